@@ -1,0 +1,70 @@
+package app.ui.misc;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.telveno.rc.R;
+import com.telveno.rc.databinding.DialogFriendApplySentBinding;
+
+import a.b.a.a.oO;
+import y.i.b.Intrinsics;
+
+/**
+ * Shows a dialog after a friend request is sent, reusing one binding and dialog across calls.
+ */
+public final class FriendApplySentDialog extends ActivityListener {
+    public DialogFriendApplySentBinding binding;
+    public oO dialog;
+
+    @Override
+    public void show(Activity activity) {
+        Intrinsics.O0(activity, "activity");
+        oO confirmDialog = this.dialog;
+        // A second call while the dialog is already showing does nothing.
+        if (confirmDialog == null || !confirmDialog.o0()) {
+            if (this.dialog == null) {
+                // The layout is inflated with the first activity passed in and kept for later
+                // calls.
+                if (this.binding == null) {
+                    this.binding = DialogFriendApplySentBinding.inflate(LayoutInflater.from(activity));
+                    DialogFriendApplySentBinding dialogFriendApplySentBinding = this.binding;
+                    if (dialogFriendApplySentBinding != null) {
+                        dialogFriendApplySentBinding.gifView.setGifDrawableId(R.drawable.bitmap_add_friend_gif);
+                        TextView textView = dialogFriendApplySentBinding.tv;
+                        if (textView != null) {
+                            // The text view closes the dialog; the dialog is read from the field
+                            // when clicked, so the current instance is closed.
+                            View.OnClickListener closeClickListener = new View.OnClickListener() {
+                                @Override
+                                public final void onClick(View view) {
+                                    oO confirmDialog = FriendApplySentDialog.this.dialog;
+                                    if (confirmDialog != null) {
+                                        confirmDialog.O();
+                                    }
+                                }
+                            };
+                            textView.setOnClickListener(closeClickListener);
+                        }
+                    }
+                }
+                DialogFriendApplySentBinding dialogFriendApplySentBinding2 = this.binding;
+                if (dialogFriendApplySentBinding2 != null) {
+                    FrameLayout frameLayout = dialogFriendApplySentBinding2.rootLayout;
+                    Intrinsics.oO(frameLayout, "binding.root");
+                    // 17 is passed to the dialog together with the root layout at construction.
+                    oO confirmDialog2 = new oO(activity, frameLayout, 17);
+                    confirmDialog2.Oo(true, false);
+                    confirmDialog2.o();
+                    dialog = confirmDialog2;
+                }
+            }
+            oO confirmDialog3 = this.dialog;
+            if (confirmDialog3 != null) {
+                confirmDialog3.oO0();
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.telveno.rc.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.mvvm.view.widget.RoundImageView;
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
+import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
+
+/**
+ * 快捷方式 WiFi 详情页的 Fragment 布局。<br />
+ * 对应布局文件: {@code fragment_shortcut_detail_wifi.xml}
+ */
+public final class FragmentShortcutDetailWifiBinding implements ViewBinding {
+    
+    /** 根布局容器 */
+    @NonNull public final ConstraintLayout rootLayout;
+    /** WiFi 图标图片区域容器 */
+    @NonNull public final CardView cardView;
+    /** WiFi 默认图标 */
+    @NonNull public final ImageView wifiIcon;
+    /** WiFi 图标圆形图片 */
+    @NonNull public final RoundImageView iconView;
+    /** SpringLayout 容器 */
+    @NonNull public final SpringLayout springLayout;
+    /** 滚动视图容器 */
+    @NonNull public final SpringScrollView scrollView;
+    /** WiFi 标题文字 */
+    @NonNull public final TextView titleText;
+    /** WiFi 状态文字 */
+    @NonNull public final TextView statusText;
+    /** WiFi 信号文字 */
+    @NonNull public final TextView signalText;
+    /** WiFi 密码文字 */
+    @NonNull public final TextView passwordText;
+    /** 操作按钮文字 */
+    @NonNull public final TextView actionText;
+
+    /**
+     * 创建布局绑定实例。部分文字视图和最后的视图不保存为字段。
+     */
+    public FragmentShortcutDetailWifiBinding(@NonNull ConstraintLayout root,
+                                              @NonNull CardView cardView,
+                                              @NonNull ImageView wifiIcon,
+                                              @NonNull RoundImageView iconView,
+                                              @NonNull SpringLayout springLayout,
+                                              @NonNull SpringScrollView scrollView,
+                                              @NonNull TextView headerText,
+                                              @NonNull TextView subheaderText,
+                                              @NonNull TextView titleText,
+                                              @NonNull TextView statusText,
+                                              @NonNull TextView signalText,
+                                              @NonNull TextView passwordLabel,
+                                              @NonNull TextView passwordText,
+                                              @NonNull TextView actionText,
+                                              @NonNull View extraView) {
+        // Fifteen arguments arrive, but only eleven are stored.
+        this.rootLayout = root;
+        this.cardView = cardView;
+        this.wifiIcon = wifiIcon;
+        this.iconView = iconView;
+        this.springLayout = springLayout;
+        this.scrollView = scrollView;
+        // headerText and subheaderText come just before titleText and are not kept.
+        this.titleText = titleText;
+        this.statusText = statusText;
+        this.signalText = signalText;
+        // passwordLabel comes before passwordText and is dropped; only the value view can be
+        // reached.
+        this.passwordText = passwordText;
+        // extraView, the last argument, is not stored either.
+        this.actionText = actionText;
+    }
+
+    /**
+     * Returns the root given as the first argument.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        // Always rootLayout; no other container is ever returned.
+        return rootLayout;
+    }
+}

@@ -1,0 +1,45 @@
+package com.telveno.rc.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.mvvm.view.widget.RoundImageView;
+
+/**
+ * Binding for a shortcut row with an avatar, a name and a description.
+ */
+public final class ItemShortcutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundImageView avatarView;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final TextView nameView;
+
+  /**
+   * The last argument, textView, is stored as nameView, not descriptionView. Swapping the two
+   * TextView arguments compiles but shows the texts in the wrong places.
+   */
+  public ItemShortcutBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView imageView,
+      @NonNull TextView descriptionView, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.avatarView = imageView;
+    this.descriptionView = descriptionView;
+    this.nameView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

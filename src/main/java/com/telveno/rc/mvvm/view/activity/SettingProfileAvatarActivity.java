@@ -1,0 +1,545 @@
+package com.telveno.rc.mvvm.view.activity;
+
+import app.common.base.picker.ImagePicker;
+import app.common.base.util.FileUtils;
+import app.common.base.util.JsonUtils;
+import app.common.base.util.PermissionHelper;
+import app.module.main.data.service.OssUploader;
+import app.module.main.data.service.ToastUtil;
+import app.module.main.data.service.UploadCallback;
+import app.module.main.data.state.AppState;
+import app.module.main.view.contract.AvatarView;
+import app.module.main.view.contract.UserProfileContract;
+import app.stats.core.event.Analytics;
+import app.text.core.concat.StringConcat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.telveno.rc.app.room.entity.UserBean;
+import com.telveno.rc.databinding.ActivitySettingProfileAvatarBinding;
+import com.telveno.rc.databinding.ItemSettingProfileAvatarBinding;
+import com.telveno.rc.databinding.ViewTitleBinding;
+import com.telveno.rc.mvvm.model.bean.ConfigBean;
+import com.telveno.rc.mvvm.view.adapter.SettingProfileAvatarAdapter;
+import com.telveno.rc.mvvm.viewmodel.UserProfileViewModel;
+import com.melvitix.tools.base.BaseActivity;
+import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+import com.melvitix.tools.base.BaseViewModel;
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Screen for picking a profile avatar, either from the config's preset list or from a gallery or
+ * camera image that is cropped and uploaded. The userBean field stays null until userLiveData
+ * delivers a success bean, and until then no selection or upload reaches the profile view model.
+ */
+public final class SettingProfileAvatarActivity extends BaseActivity implements AvatarView {
+    public SettingProfileAvatarAdapter adapter;
+    public String avatarUrl;
+    public ImagePicker imagePicker;
+    public OssUploader ossUploader;
+    public UserProfileContract profileViewModel;
+    public UserBean userBean;
+
+    /**
+     * Accessor for the adapter that throws if init has not yet created it.
+     */
+    public static final SettingProfileAvatarAdapter getAdapter(SettingProfileAvatarActivity settingProfileAvatarActivity) {
+        SettingProfileAvatarAdapter settingProfileAvatarAdapter = settingProfileAvatarActivity.adapter;
+        if (settingProfileAvatarAdapter != null) {
+            return settingProfileAvatarAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    @Override
+    public ViewBinding inflateBinding() {
+        // Each required child view is looked up in turn, and id tracks the one currently being
+        // checked. The first missing view ends up named in the exception.
+        View inflate = getLayoutInflater().inflate(2131492943, null, false);
+        int id = 2131296514;
+        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131296514);
+        if (frameLayout != null) {
+            id = 2131296841;
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296841);
+            if (recyclerView != null) {
+                id = 2131296919;
+                SpringLayout springLayout = (SpringLayout) inflate.findViewById(2131296919);
+                if (springLayout != null) {
+                    id = 2131296970;
+                    View titleView = inflate.findViewById(2131296970);
+                    if (titleView != null) {
+                        ViewTitleBinding viewTitleBinding = ViewTitleBinding.bind(titleView);
+                        id = 2131297014;
+                        TextView textView = (TextView) inflate.findViewById(2131297014);
+                        if (textView != null) {
+                            id = 2131297047;
+                            TextView albumView = (TextView) inflate.findViewById(2131297047);
+                            if (albumView != null) {
+                                id = 2131297060;
+                                TextView cameraView = (TextView) inflate.findViewById(2131297060);
+                                if (cameraView != null) {
+                                    ActivitySettingProfileAvatarBinding activitySettingProfileAvatarBinding = new ActivitySettingProfileAvatarBinding((ConstraintLayout) inflate,
+                                            frameLayout, recyclerView, springLayout, viewTitleBinding, textView, albumView, cameraView);
+                                    Intrinsics.checkNotNullExpressionValue(activitySettingProfileAvatarBinding, "ActivitySettingProfileAv\u2026g.inflate(layoutInflater)");
+                                    return activitySettingProfileAvatarBinding;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void bindListeners() {
+        ((ActivitySettingProfileAvatarBinding) getBinding()).titleBinding.separatorView.setOnClickListener(this);
+        SettingProfileAvatarAdapter settingProfileAvatarAdapter = this.adapter;
+        if (settingProfileAvatarAdapter != null) {
+            settingProfileAvatarAdapter.onItemClickListener = new BaseRecyclerViewAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, Object item, Object data, int position) {
+                    ItemSettingProfileAvatarBinding itemBinding = (ItemSettingProfileAvatarBinding) item;
+                    String avatar = (String) data;
+                    Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+                    Intrinsics.checkNotNullParameter(avatar, "data");
+                    // A tap highlights the preset and saves it immediately, with no confirmation
+                    // step. The save is skipped if the user has not loaded yet, but the highlight
+                    // still moves.
+                    SettingProfileAvatarAdapter adapter = SettingProfileAvatarActivity.getAdapter(SettingProfileAvatarActivity.this);
+                    RecyclerView recyclerView = ((ActivitySettingProfileAvatarBinding) SettingProfileAvatarActivity.this.getBinding()).recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+                    adapter.updateSelectedPosition(recyclerView, position);
+                    SettingProfileAvatarActivity settingProfileAvatarActivity = SettingProfileAvatarActivity.this;
+                    settingProfileAvatarActivity.avatarUrl = avatar;
+                    UserBean userBean = settingProfileAvatarActivity.userBean;
+                    if (userBean != null) {
+                        UserProfileContract profileViewModel = settingProfileAvatarActivity.profileViewModel;
+                        if (profileViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
+                            throw null;
+                        }
+                        profileViewModel.updateProfile(userBean.getIdentity(), userBean.getNickName(), SettingProfileAvatarActivity.this.avatarUrl);
+                    }
+                }
+            };
+            ((ActivitySettingProfileAvatarBinding) getBinding()).textView2.setOnClickListener(this);
+            ((ActivitySettingProfileAvatarBinding) getBinding()).textView.setOnClickListener(this);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    @Override
+    public void init() {
+        setImmersiveStatusBar(true);
+        View frameLayout = ((ActivitySettingProfileAvatarBinding) getBinding()).frameLayout;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
+        // Push the content below the status bar
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // If the status_bar_height resource is missing, the top padding is set to -1.
+        frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        this.adapter = new SettingProfileAvatarAdapter(this);
+        RecyclerView recyclerView = ((ActivitySettingProfileAvatarBinding) getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+        // Presets are shown in a grid of 3 columns.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        RecyclerView recyclerView2 = ((ActivitySettingProfileAvatarBinding) getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
+        SettingProfileAvatarAdapter settingProfileAvatarAdapter = this.adapter;
+        if (settingProfileAvatarAdapter != null) {
+            recyclerView2.setAdapter(settingProfileAvatarAdapter);
+            AppState appState = AppState.INSTANCE;
+            ConfigBean configBean = AppState.config;
+            if (configBean != null) {
+                List<String> list = configBean.getAvatarInfo();
+                if (list != null) {
+                    SettingProfileAvatarAdapter settingProfileAvatarAdapter2 = this.adapter;
+                    if (settingProfileAvatarAdapter2 != null) {
+                        settingProfileAvatarAdapter2.setData(list);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                }
+            }
+            // Runs whenever the user state changes, including the value set in onAvatarSaved. It
+            // marks the first preset that equals the current avatar. A custom uploaded avatar
+            // matches no preset, so nothing gets highlighted.
+            AppState.userLiveData.observe(this, new Observer() {
+                @Override
+                public void onChanged(Object value) {
+                    Bean bean2 = (Bean) value;
+                    if (bean2.getCode() == 0) {
+                        SettingProfileAvatarActivity.this.userBean = (UserBean) bean2.getData();
+                        SettingProfileAvatarActivity settingProfileAvatarActivity = SettingProfileAvatarActivity.this;
+                        UserBean userBean = settingProfileAvatarActivity.userBean;
+                        if (userBean != null) {
+                            // The preset list is loaded only once, from AppState.config. If config
+                            // or its avatar list is null, this loop runs zero times.
+                            int count = SettingProfileAvatarActivity.getAdapter(settingProfileAvatarActivity).dataList.size();
+                            for (int i = 0; i < count; i++) {
+                                if (Intrinsics.areEqual(userBean.getAvatar(), (String) SettingProfileAvatarActivity.getAdapter(SettingProfileAvatarActivity.this).dataList.get(i))) {
+                                    SettingProfileAvatarActivity settingProfileAvatarActivity2 = SettingProfileAvatarActivity.this;
+                                    SettingProfileAvatarAdapter adapter = SettingProfileAvatarActivity.getAdapter(settingProfileAvatarActivity2);
+                                    RecyclerView recyclerView = ((ActivitySettingProfileAvatarBinding) settingProfileAvatarActivity2.getBinding()).recyclerView;
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+                                    adapter.updateSelectedPosition(recyclerView, i);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+            this.ossUploader = new OssUploader(this);
+            OssUploader ossUploader = this.ossUploader;
+            if (ossUploader != null) {
+                ossUploader.listener = new OssUploader.UploadListener() {
+                    @Override
+                    public void onSuccess(String filePath) {
+                        Intrinsics.checkNotNullParameter(filePath, "filePath");
+                        // The public avatar URL is the host prefix followed by the object key
+                        // passed back by the uploader. The activity finishes right after
+                        // requesting the profile update, so onAvatarSaved may run after finish has
+                        // already been called.
+                        SettingProfileAvatarActivity.this.avatarUrl = StringConcat.concat("https://img.photohost.example/", filePath);
+                        SettingProfileAvatarActivity settingProfileAvatarActivity = SettingProfileAvatarActivity.this;
+                        UserBean userBean = settingProfileAvatarActivity.userBean;
+                        if (userBean != null) {
+                            UserProfileContract profileViewModel = settingProfileAvatarActivity.profileViewModel;
+                            if (profileViewModel == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
+                                throw null;
+                            }
+                            profileViewModel.updateProfile(userBean.getIdentity(), userBean.getNickName(), SettingProfileAvatarActivity.this.avatarUrl);
+                        }
+                        SettingProfileAvatarActivity.this.finish();
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                    }
+                };
+            }
+            this.imagePicker = new ImagePicker(this);
+            ImagePicker imagePicker = this.imagePicker;
+            if (imagePicker != null) {
+                imagePicker.cropEnabled = true;
+                imagePicker.aspectX = 1;
+                imagePicker.aspectY = 1;
+                imagePicker.uploadEnabled = true;
+                imagePicker.fileCallback = new ImagePicker.FileCallback() {
+                    @Override
+                    public void onFileReady(File file) {
+                        Intrinsics.checkNotNullParameter(file, "file");
+                        // An empty file is ignored, and so is a user without an id. The object key
+                        // combines the user id, the current millisecond time and the file name, so
+                        // repeated uploads of the same file name get distinct keys.
+                        if (file.length() > 0) {
+                            UserBean userBean = SettingProfileAvatarActivity.this.userBean;
+                            String id = userBean != null ? userBean.getId() : null;
+                            if (id != null) {
+                                String str = "users/headpic/test/avatar/" + id + '/' + System.currentTimeMillis() + file.getName();
+                                OssUploader ossUploader2 = SettingProfileAvatarActivity.this.ossUploader;
+                                if (ossUploader2 != null) {
+                                    String path = file.getPath();
+                                    Intrinsics.checkNotNullExpressionValue(path, "file.path");
+                                    Intrinsics.checkNotNullParameter(str, "objectName");
+                                    Intrinsics.checkNotNullParameter(path, "uploadFilePath");
+                                    OSS oss = OssUploader.ossClient;
+                                    // If the shared OSS client was never set up, the upload is
+                                    // skipped silently and nothing reports the failure.
+                                    if (oss != null) {
+                                        oss.asyncPutObject(new PutObjectRequest(OssUploader.bucketName, str, path), new UploadCallback(ossUploader2, str, path));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                };
+                // The view model is attached to this activity as its view, so it reports results
+                // back through onAvatarSaved and onError.
+                Intrinsics.checkNotNullParameter(this, "o");
+                Intrinsics.checkNotNullParameter(UserProfileViewModel.class, "c");
+                ViewModel viewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(o as ViewModelStoreOwner).get(c)");
+                BaseViewModel bindViewModel = (BaseViewModel) viewModel;
+                bindViewModel.attachView(this);
+                this.profileViewModel = (UserProfileContract) bindViewModel;
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    /**
+     * On code 0, the new avatar is written into the cached user. That user is persisted as JSON
+     * under the "userBean" key and republished to userLiveData, then the screen closes. Any other
+     * code only shows the server message and keeps the screen open.
+     */
+    @Override
+    public void onAvatarSaved(Bean<String> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        if (bean.getCode() == 0) {
+            UserBean userBean = this.userBean;
+            if (userBean != null) {
+                String str = this.avatarUrl;
+                // avatarUrl is null only if no preset was tapped and no upload has succeeded. In
+                // that case nothing is persisted, but the screen still finishes.
+                if (str != null) {
+                    userBean.setAvatar(str);
+                    JsonUtils jsonUtils = JsonUtils.INSTANCE;
+                    String json = JsonUtils.toJson(userBean);
+                    if (json != null) {
+                        SharedPreferences.Editor editor = getSharedPreferences("userBean", 0).edit();
+                        editor.putString("userBean", json);
+                        editor.apply();
+                    }
+                    AppState appState = AppState.INSTANCE;
+                    AppState.userLiveData.setValue(new Bean<>(0, userBean));
+                }
+            }
+            finish();
+            return;
+        }
+        ToastUtil toastUtil = ToastUtil.INSTANCE;
+        ToastUtil.show(bean.getMessage());
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        try {
+            super.onActivityResult(i, i2, intent);
+            ImagePicker imagePicker2 = this.imagePicker;
+            if (imagePicker2 != null && i2 == -1) {
+                String str = null;
+                // Request codes 10000 (gallery pick), 10010 and 10086 are branched on here. Any
+                // other code, or a result code other than -1 (RESULT_OK), falls through with no
+                // effect.
+                if (i != 10000) {
+                    if (i != 10010) {
+                        // Here the image already sits at currentUri. Its filesystem path is
+                        // resolved from the Uri scheme: no scheme or "file" uses the Uri path
+                        // directly, while "content" queries the _data column. currentPath is left
+                        // null if no row or column is found.
+                        if (i == 10086) {
+                            Uri uri = imagePicker2.currentUri;
+                            if (uri != null) {
+                                Context context = imagePicker2.activity;
+                                Intrinsics.checkNotNullParameter(context, "context");
+                                Intrinsics.checkNotNullParameter(uri, "uri");
+                                String scheme = uri.getScheme();
+                                if (scheme == null) {
+                                    str = uri.getPath();
+                                } else if (Intrinsics.areEqual("file", scheme)) {
+                                    str = uri.getPath();
+                                } else if (Intrinsics.areEqual("content", scheme)) {
+                                    Cursor query = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+                                    if (query != null) {
+                                        if (query.moveToFirst()) {
+                                            int columnIndex = query.getColumnIndex("_data");
+                                            if (columnIndex > -1) {
+                                                str = query.getString(columnIndex);
+                                            }
+                                        }
+                                        query.close();
+                                    }
+                                }
+                                imagePicker2.currentPath = str;
+                            }
+                            // Crop takes priority over upload, and upload takes priority over the
+                            // file callback. This screen enables both crop and upload, so a camera
+                            // or gallery image always goes to cropping first.
+                            if (imagePicker2.cropEnabled) {
+                                imagePicker2.startCrop();
+                            } else if (imagePicker2.uploadEnabled) {
+                                String str3 = imagePicker2.currentPath;
+                                if (str3 != null) {
+                                    imagePicker2.upload(imagePicker2.activity, str3);
+                                }
+                            } else {
+                                ImagePicker.FileCallback fileCallback = imagePicker2.fileCallback;
+                                if (fileCallback != null) {
+                                    String str4 = imagePicker2.currentPath;
+                                    if (str4 != null) {
+                                        fileCallback.onFileReady(new File(str4));
+                                    }
+                                }
+                            }
+                        }
+                    } else if (imagePicker2.uploadEnabled) {
+                        String str5 = imagePicker2.currentPath;
+                        if (str5 != null) {
+                            imagePicker2.upload(imagePicker2.activity, str5);
+                        }
+                    } else {
+                        ImagePicker.FileCallback fileCallback2 = imagePicker2.fileCallback;
+                        if (fileCallback2 != null) {
+                            String str6 = imagePicker2.currentPath;
+                            if (str6 != null) {
+                                fileCallback2.onFileReady(new File(str6));
+                            }
+                        }
+                    }
+                } else if (intent != null) {
+                    // Image picked from the gallery: copy it into the cache directory first
+                    imagePicker2.currentUri = intent.getData();
+                    Uri uri2 = imagePicker2.currentUri;
+                    if (uri2 != null) {
+                        String pathFromUri = FileUtils.getPathFromUri(imagePicker2.activity, uri2);
+                        if (pathFromUri != null) {
+                            File file = new File(pathFromUri);
+                            String name = file.getName();
+                            String name2 = file.getName();
+                            Intrinsics.checkNotNullExpressionValue(name2, "file.name");
+                            String name3 = file.getName();
+                            Intrinsics.checkNotNullExpressionValue(name3, "file.name");
+                            // Finds the last dot in the file name. For "IMG_01.jpg" that gives
+                            // index 6, so the suffix is ".jpg" and the cached copy becomes
+                            // "avatar.jpg".
+                            int dotIndex = StringsKt.ooOO(name3, ".", 0, false, 6);
+                            String substring = dotIndex >= 0 ? name2.substring(dotIndex) : "";
+                            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
+                            // A name with no dot keeps its original name. Every dotted pick reuses
+                            // the same "avatar" name, so each new pick overwrites the previous
+                            // cached copy.
+                            if (!StringsKt.isBlank(substring)) {
+                                name = StringConcat.concat("avatar", substring);
+                            }
+                            String str8 = FileUtils.getCacheDirectory(imagePicker2.activity) + '/' + name;
+                            imagePicker2.currentPath = str8;
+                            if (str8 != null) {
+                                File file2 = new File(str8);
+                                Intrinsics.checkNotNullParameter(file, "source");
+                                Intrinsics.checkNotNullParameter(file2, "dest");
+                                FileChannel inputChannel = null;
+                                FileChannel outputChannel = null;
+                                // If the copy fails, the exception is only printed. The code still
+                                // goes on to build a content Uri and crop or upload the
+                                // destination file, which may be empty or partial.
+                                try {
+                                    inputChannel = new FileInputStream(file).getChannel();
+                                    outputChannel = new FileOutputStream(file2).getChannel();
+                                    outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
+                                } catch (Exception e2) {
+                                    e2.printStackTrace();
+                                } finally {
+                                    if (inputChannel != null) {
+                                        inputChannel.close();
+                                    }
+                                    if (outputChannel != null) {
+                                        outputChannel.close();
+                                    }
+                                }
+                                // The crop step reads the copy through this FileProvider Uri. The
+                                // authority must match "<package>.fileprovider" as declared for
+                                // the app.
+                                imagePicker2.currentUri = FileProvider.getUriForFile(imagePicker2.activity, imagePicker2.activity.getPackageName() + ".fileprovider", file2);
+                            }
+                        }
+                    }
+                    if (imagePicker2.cropEnabled) {
+                        imagePicker2.startCrop();
+                    } else if (imagePicker2.uploadEnabled) {
+                        String str9 = imagePicker2.currentPath;
+                        if (str9 != null) {
+                            imagePicker2.upload(imagePicker2.activity, str9);
+                        }
+                    } else {
+                        ImagePicker.FileCallback fileCallback3 = imagePicker2.fileCallback;
+                        if (fileCallback3 != null) {
+                            String str10 = imagePicker2.currentPath;
+                            if (str10 != null) {
+                                fileCallback3.onFileReady(new File(str10));
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == 2131296356) {
+            finish();
+        } else if (valueOf != null && valueOf.intValue() == 2131297060) {
+            // Both the camera and the album require the storage permission. If it is not yet
+            // granted, the tap does nothing here.
+            if (checkPermissions(PermissionHelper.PERMISSION_STORAGE)) {
+                ImagePicker imagePicker2 = this.imagePicker;
+                if (imagePicker2 != null) {
+                    imagePicker2.openCamera();
+                }
+            }
+        } else if (valueOf != null && valueOf.intValue() == 2131297047 && checkPermissions(PermissionHelper.PERMISSION_STORAGE)) {
+            ImagePicker imagePicker3 = this.imagePicker;
+            if (imagePicker3 != null) {
+                // The gallery is opened through the picker's activity with request code 10000,
+                // which matches the gallery branch in onActivityResult.
+                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                imagePicker3.activity.startActivityForResult(intent, 10000);
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics.trackEvent("SettingAvatar_view");
+    }
+
+    /**
+     * Errors from the view model are ignored here, so a failed save shows nothing to the user.
+     */
+    @Override
+    public void onError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "e");
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

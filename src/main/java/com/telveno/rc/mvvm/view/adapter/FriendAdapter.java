@@ -1,0 +1,96 @@
+package com.telveno.rc.mvvm.view.adapter;
+
+import a.e.a.o0O;
+import a.e.a.ooOO;
+import app.base.ui.mvvm.view.data.group.GroupInfo;
+import app.base.ui.mvvm.view.listener.ItemClickListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.app.room.entity.UserBean;
+import com.telveno.rc.databinding.ItemFriendBinding;
+import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List adapter for friend rows; the first two rows show a local icon and the second can carry a
+ * corner mark.
+ */
+public final class FriendAdapter extends BaseRecyclerViewAdapter {
+    /**
+     * Shown on row 1 only when above zero; zero or less hides the mark.
+     */
+    public int cornerMarkCount;
+
+    public FriendAdapter(Context context) {
+        super(context, null, 2);
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // Inflated with attachToRoot false and added by hand, so the binding always gets the item
+        // view itself as its root.
+        View view = inflater.inflate(2131493042, parent, false);
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+        ItemFriendBinding bind = ItemFriendBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public ViewBinding getBinding(View view) {
+        ItemFriendBinding bind = ItemFriendBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public void show(ViewBinding viewBinding, Object obj, int position) {
+        ItemFriendBinding binding = (ItemFriendBinding) viewBinding;
+        UserBean data = (UserBean) obj;
+        // The first two rows use a local icon instead of a loaded avatar
+        if (position < 2) {
+            // A null icon leaves whatever image the recycled view last held.
+            Integer icon = data.getIcon();
+            if (icon != null) {
+                binding.avatar.setImageResource(icon);
+            }
+        } else {
+            o0O request = ooOO.o0O(context).oo00(data.getAvatar());
+            request.a_5 = 2131558732;
+            request.oO(binding.avatar);
+        }
+        TextView textView = binding.tv;
+        textView.setText(data.getName());
+        GroupInfo groupInfo = data.getGroupInfo();
+        Boolean valueOf = groupInfo != null ? Boolean.valueOf(groupInfo.isFriend()) : null;
+        // A null group info counts as not a friend, so the view stays visible.
+        if (Intrinsics.areEqual(valueOf, true)) {
+            View view = binding.v;
+            view.setVisibility(8);
+        } else {
+            View view = binding.v;
+            view.setVisibility(0);
+        }
+        binding.getRoot().setOnClickListener(new ItemClickListener(this, binding, data, position));
+
+        // The corner mark is only shown on the second row
+        TextView textView2 = binding.tvCornerMark;
+        int cornerMarkCount = this.cornerMarkCount;
+        textView2.setVisibility(position == 1 && cornerMarkCount > 0 ? View.VISIBLE : View.GONE);
+        TextView textView3 = binding.tvCornerMark;
+        // Text is only written when the mark is visible, e.g. count 3 on row 1 shows "3".
+        if (textView3.getVisibility() == View.VISIBLE) {
+            TextView textView4 = binding.tvCornerMark;
+            textView4.setText(String.valueOf(cornerMarkCount));
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.telveno.rc.mvvm.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.databinding.ItemFriendAddApplyNoteBinding;
+import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+
+/**
+ * List adapter of note strings where one selected row is highlighted.
+ */
+public final class FriendAddApplyNoteAdapter extends BaseRecyclerViewAdapter {
+    /**
+     * Null means no row is highlighted; the caller must rebind rows after changing it.
+     */
+    public Integer selectedPosition;
+
+    public FriendAddApplyNoteAdapter(Context context) {
+        super(context, null, 2);
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // Inflated unattached and added by hand only when attachToRoot is set, so the binding's
+        // root is the item view.
+        View view = inflater.inflate(2131493045, parent, false);
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+        ItemFriendAddApplyNoteBinding bind = ItemFriendAddApplyNoteBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public ViewBinding getBinding(View view) {
+        ItemFriendAddApplyNoteBinding bind = ItemFriendAddApplyNoteBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public void show(ViewBinding viewBinding, Object obj, int position) {
+        ItemFriendAddApplyNoteBinding binding = (ItemFriendAddApplyNoteBinding) viewBinding;
+        String data = (String) obj;
+
+        TextView textView = binding.tv;
+        textView.setText(data);
+        Integer integer = this.selectedPosition;
+        TextView textView2 = binding.tv;
+        // The same selection test picks both text colour and background, so the two always agree.
+        textView2.setTextColor(ContextCompat.getColor(context, integer != null && position == integer ? 2131034637 : 2131034135));
+        TextView textView3 = binding.tv;
+        textView3.setBackgroundResource(integer != null && position == integer ? 2131165314 : 2131165300);
+
+        ConstraintLayout constraintLayout = binding.getRoot();
+        // Clicks go through the base adapter with the string as the item data.
+        bindItemClick(constraintLayout, binding, data, position);
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.telveno.rc.mvvm.view.adapter;
+
+import a.e.a.o0O;
+import a.e.a.ooOO;
+import app.base.ui.mvvm.view.listener.FriendDial2ClickListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.app.room.entity.UserBean;
+import com.telveno.rc.databinding.ItemFriendDial2Binding;
+import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+
+/**
+ * List adapter for contacts showing name and a spaced phone number.
+ */
+public final class FriendDial2Adapter extends BaseRecyclerViewAdapter {
+    public FriendDial2Adapter(Context context) {
+        super(context, null, 2);
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // Inflated unattached and added by hand only when attachToRoot is set, so the binding's
+        // root is the item view.
+        View view = inflater.inflate(2131493049, parent, false);
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+        ItemFriendDial2Binding bind = ItemFriendDial2Binding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public ViewBinding getBinding(View view) {
+        ItemFriendDial2Binding bind = ItemFriendDial2Binding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public void show(ViewBinding viewBinding, Object obj, int position) {
+        ItemFriendDial2Binding binding = (ItemFriendDial2Binding) viewBinding;
+        UserBean data = (UserBean) obj;
+
+        o0O request = ooOO.o0O(context).oo00(data.getAvatar());
+        request.a_5 = 2131558732;
+        request.oO(binding.avatar);
+        TextView textView = binding.tvName;
+        textView.setText(data.getName());
+        TextView textView2 = binding.tvPhone;
+        String phone = data.getPhone();
+        String formatted;
+        if (phone != null) {
+            // Group the digits as "xxx xxxx xxxx"
+            StringBuilder sb = new StringBuilder(phone);
+            // Spaces go in only as far as the number reaches: "1234" becomes "123 4", "12345678"
+            // becomes "123 4567 8".
+            if (phone.length() > 3) {
+                sb.insert(3, " ");
+                if (phone.length() > 7) {
+                    // Index 8 counts the first space already inserted, so it falls after the
+                    // seventh digit.
+                    sb.insert(8, " ");
+                }
+            }
+            formatted = sb.toString();
+        } else {
+            // A null phone clears the text.
+            formatted = null;
+        }
+        textView2.setText(formatted);
+
+        binding.getRoot().setOnClickListener(new FriendDial2ClickListener(this, binding, data, position));
+    }
+}

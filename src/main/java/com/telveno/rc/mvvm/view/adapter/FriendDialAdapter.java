@@ -1,0 +1,75 @@
+package com.telveno.rc.mvvm.view.adapter;
+
+import a.e.a.o0O;
+import a.e.a.ooOO;
+import app.base.ui.mvvm.view.listener.FriendDialClickListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.app.room.entity.UserBean;
+import com.telveno.rc.databinding.ItemFriendDialBinding;
+import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+
+/**
+ * List adapter for contacts; the divider is hidden on the last row.
+ */
+public final class FriendDialAdapter extends BaseRecyclerViewAdapter {
+    public FriendDialAdapter(Context context) {
+        super(context, null, 2);
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // Inflated unattached and added by hand only when attachToRoot is set, so the binding's
+        // root is the item view.
+        View view = inflater.inflate(2131493048, parent, false);
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+        ItemFriendDialBinding bind = ItemFriendDialBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public ViewBinding getBinding(View view) {
+        ItemFriendDialBinding bind = ItemFriendDialBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public void show(ViewBinding viewBinding, Object obj, int position) {
+        ItemFriendDialBinding binding = (ItemFriendDialBinding) viewBinding;
+        UserBean data = (UserBean) obj;
+
+        o0O request = ooOO.o0O(context).oo00(data.getAvatar());
+        request.a_5 = 2131558732;
+        request.oO(binding.avatar);
+        TextView textView = binding.tvName;
+        textView.setText(data.getName());
+        // An 11-digit number is shown as "xxx xxxx xxxx"
+        StringBuilder sb = new StringBuilder(String.valueOf(data.getPhone()));
+        if (sb.length() == 11) {
+            // The second index 8 counts the first space: "13812345678" becomes "138 1234 5678".
+            sb.insert(3, " ").insert(8, " ");
+        }
+        TextView textView2 = binding.tvPhone;
+        textView2.setText(sb);
+        // Hides the divider under the last row only; rows bound before the list grew keep their
+        // earlier state until rebound.
+        if (position == getItemCount() - 1) {
+            View view = binding.v;
+            view.setVisibility(8);
+        } else {
+            View view = binding.v;
+            view.setVisibility(0);
+        }
+
+        binding.getRoot().setOnClickListener(new FriendDialClickListener(this, binding, data, position));
+    }
+}

@@ -1,0 +1,234 @@
+package com.telveno.rc.mvvm.view.widget.main
+
+import app.common.data.AppCache
+import app.common.data.AppState
+import app.common.util.LoginChecker
+import app.common.util.SpeechUtil
+import app.menu.model.HeaderItem
+import app.menu.model.MainContentItem
+import app.menu.model.SectionInfo
+import app.menu.model.SectionTitleItem
+import app.menu.model.ToolInfo
+import core.base.BaseBindingItem
+import core.util.ActivityNavigator
+import tracking.Analytics
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.telveno.rc.mvvm.view.activity.Control2Activity
+import com.telveno.rc.mvvm.view.activity.CourseActivity
+import com.telveno.rc.mvvm.view.activity.FeedbackActivity
+import com.telveno.rc.mvvm.view.activity.FlashlightActivity
+import com.telveno.rc.mvvm.view.activity.Friend3Activity
+import com.telveno.rc.mvvm.view.activity.HealthCodeActivity
+import com.telveno.rc.mvvm.view.activity.MagnifierActivity
+import com.telveno.rc.mvvm.view.activity.MiniProgramActivity
+import com.telveno.rc.mvvm.view.activity.SettingActivity
+import com.telveno.rc.mvvm.view.activity.ShortcutActivity
+import com.telveno.rc.mvvm.view.activity.WebViewActivity
+import com.telveno.rc.mvvm.view.adapter.MainItemTouchHelper
+import com.melvitix.tools.base.BaseRichRecyclerViewAdapter
+
+class MainRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
+    var gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 2)
+    var mainAdapter: MainAdapter = MainAdapter(context)
+    var speechUtil: SpeechUtil = SpeechUtil(context)
+    var shortcutPosition: Int = 0
+
+    init {
+        val items: ArrayList<BaseBindingItem<*, *>> = arrayListOf(
+            HeaderItem(SectionInfo(2131558763, "连接美好生活")),
+            MainContentItem(ToolInfo("远程协助", "远程帮助您操作手机", 2131034637, 24f, 2131558760, 2, "335:188")),
+            MainContentItem(ToolInfo("手电筒", null, 2131034204, 24f, 2131558752, 1, "162:137")),
+            MainContentItem(ToolInfo("健康码", null, 2131034121, 24f, 2131558754, 1, "162:137")),
+            MainContentItem(ToolInfo("手机教程", null, 2131034203, 24f, 2131558748, 2, "335:137")),
+
+            SectionTitleItem(SectionInfo(null, "日常好帮手")),
+            MainContentItem(ToolInfo("放大镜", null, 2131034117, 20f, 2131558758, 1, "162:120")),
+            MainContentItem(ToolInfo("设置", null, 2131034119, 20f, 2131558761, 1, "162:120")),
+            MainContentItem(ToolInfo("预约挂号", null, 2131034113, 20f, 2131558759, 1, "162:120")),
+            MainContentItem(ToolInfo("实时公交", null, 2131034201, 20f, 2131558745, 1, "162:120")),
+
+            SectionTitleItem(SectionInfo(null, "便捷小工具")),
+            MainContentItem(ToolInfo("意见反馈", null, 2131034190, 20f, 2131558751, 1, "162:120")),
+            MainContentItem(ToolInfo("快捷开关", null, 2131034153, 20f, 2131558747, 1, "162:120")),
+            MainContentItem(ToolInfo("防诈骗指南", null, 2131034210, 20f, 2131558753, 2, "335:148")),
+
+            MainContentItem(ToolInfo("快捷指令", null, 2131034116, 20f, 2131558762, 2, "335:148"))
+        )
+
+        // The grid has two spans, so a span size of 2 fills a whole row. Headers and section
+        // titles always take the full row. A content item takes its own spanSize, or a single
+        // half-width cell when its data or spanSize is null. For example, two 162-wide tiles sit
+        // side by side, and a 335-wide tile takes a row alone.
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // This indexes the adapter's live list, not the local items list. Once
+                // MainItemTouchHelper has moved entries, span sizes follow the new order.
+                val item = mainAdapter.items[position]
+                if (item is MainContentItem) {
+                    val spanSize = item.data?.spanSize
+                    if (spanSize != null) {
+                        return spanSize
+                    }
+                    return 1
+                } else {
+                    return 2
+                }
+            }
+        }
+
+        layoutManager = this.gridLayoutManager
+        adapter = this.mainAdapter
+
+        // The drag helper works on the same adapter instance whose list the span lookup reads, so
+        // reordering and span sizing stay in step.
+        val mainItemTouchCallback = MainItemTouchHelper(context, mainAdapter)
+        val itemTouchHelper = ItemTouchHelper(mainItemTouchCallback)
+        itemTouchHelper.attachToRecyclerView(this)
+
+        // Items are supplied only after the layout manager, adapter and touch helper are attached.
+        mainAdapter.replaceItems(items)
+
+        mainAdapter.itemClickListener = object : BaseRichRecyclerViewAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, viewHolder: BaseBindingItem<*, *>) {
+                if (viewHolder is MainContentItem) {
+                    // This cast is non-null. If the holder has no context, or the service lookup
+                    // returns null, the cast throws before any vibration or navigation happens.
+                    val vibrator = viewHolder.context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                    // 检查设备是否支持振动
+                    if (vibrator.hasVibrator()) {
+                        // 检查 Android 版本是否支持 VibrationEffect
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            // 创建振动效果，振动持续 50 毫秒，幅度为默认幅度（-1）
+                            val vibrationEffect = VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE)
+                            // 执行振动
+                            vibrator.vibrate(vibrationEffect)
+                        } else {
+                            // 兼容旧版本，使用旧的振动方法
+                            vibrator.vibrate(50)
+                        }
+                    }
+                    // The title is spoken before navigating, so the user hears which tool was
+                    // chosen even when a login prompt follows.
+                    viewHolder.data?.title?.let { speechUtil.speak(it) }
+                    // Nothing runs when no current activity is known. The feedback above still
+                    // happens, but no screen opens.
+                    ActivityNavigator.currentActivity()?.let { activity ->
+                        when (viewHolder.data?.title) {
+                            "远程协助" -> {
+                                Analytics.logEvent("Remote_click")
+                                // Remote assistance needs a login. With no token, this shows the
+                                // login check instead of opening the friend list.
+                                if (AppState.token == null) {
+                                    LoginChecker.check(activity)
+                                    // 暂时禁用，防止重复点击
+                                    view.postDelayed({ view.isEnabled = true }, 1000)
+                                    view.isEnabled = false
+                                } else {
+                                    // This looks up the current activity again instead of using
+                                    // the captured one. If it has become null, the tap does
+                                    // nothing further.
+                                    val currentActivity = ActivityNavigator.currentActivity()
+                                    if (currentActivity != null) {
+                                        currentActivity.startActivity(Intent(currentActivity, Friend3Activity::class.java))
+                                    }
+                                }
+                            }
+                            "手电筒" -> {
+                                Analytics.logEvent("Flashlight_click")
+                                ActivityNavigator.startActivity(FlashlightActivity::class.java)
+                            }
+                            "健康码" -> {
+                                Analytics.logEvent("HearthCode_click")
+                                ActivityNavigator.startActivity(HealthCodeActivity::class.java)
+                            }
+                            "手机教程" -> {
+                                Analytics.logEvent("Course_click")
+                                ActivityNavigator.startActivity(CourseActivity::class.java)
+                            }
+                            "放大镜" -> {
+                                Analytics.logEvent("Magnifier_click")
+                                ActivityNavigator.startActivity(MagnifierActivity::class.java)
+                            }
+                            "设置" -> {
+                                Analytics.logEvent("Setting_click")
+                                ActivityNavigator.startActivity(SettingActivity::class.java)
+                            }
+                            "预约挂号" -> {
+                                Analytics.logEvent("HospitalRegistration_click")
+                                val bundle = Bundle()
+                                // The preset type chooses which mini program opens: 2 for hospital
+                                // registration and 1 for realtime bus. Both tiles share
+                                // MiniProgramActivity.
+                                bundle.putInt("type", 2)
+                                ActivityNavigator.startActivityWithExtras(MiniProgramActivity::class.java, bundle)
+                            }
+                            "实时公交" -> {
+                                Analytics.logEvent("Bus_click")
+                                val bundle = Bundle()
+                                bundle.putInt("type", 1)
+                                ActivityNavigator.startActivityWithExtras(MiniProgramActivity::class.java, bundle)
+                            }
+                            "意见反馈" -> {
+                                Analytics.logEvent("Feedback_click")
+                                // Feedback also needs a login and uses the same one-second tap
+                                // lock as remote assistance.
+                                if (AppState.token == null) {
+                                    LoginChecker.check(activity)
+                                    // 暂时禁用，防止重复点击
+                                    view.postDelayed({ view.isEnabled = true }, 1000)
+                                    view.isEnabled = false
+                                } else {
+                                    ActivityNavigator.startActivity(FeedbackActivity::class.java)
+                                }
+                            }
+                            "快捷开关" -> {
+                                // This is the only tile that opens a screen without logging an
+                                // analytics event.
+                                ActivityNavigator.startActivity(Control2Activity::class.java)
+                            }
+                            "防诈骗指南" -> {
+                                Analytics.logEvent("fraud_prevention_guide_click")
+                                // The guide only opens when the config carries prevention policy
+                                // info. Otherwise the tap has no visible effect after the
+                                // vibration and speech.
+                                AppState.config?.policyInfo?.prevent?.let {
+                                    // The web page data is placed in AppCache before
+                                    // WebViewActivity starts. The intent itself carries no extras,
+                                    // so this order matters.
+                                    AppCache.webInfo = it
+                                    val currentActivity = ActivityNavigator.currentActivity()
+                                    if (currentActivity != null) {
+                                        val webIntent = Intent(currentActivity, WebViewActivity::class.java)
+                                        currentActivity.startActivity(webIntent)
+                                    }
+                                }
+                            }
+                            "快捷指令" -> {
+                                // Shortcuts need a login too, and this tile logs no analytics
+                                // event.
+                                if (AppState.token == null) {
+                                    LoginChecker.check(activity)
+                                    // 暂时禁用，防止重复点击
+                                    view.postDelayed({ view.isEnabled = true }, 1000)
+                                    view.isEnabled = false
+                                } else {
+                                    ActivityNavigator.startActivity(ShortcutActivity::class.java)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
