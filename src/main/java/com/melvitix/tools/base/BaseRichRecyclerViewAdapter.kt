@@ -1,6 +1,5 @@
 package com.melvitix.tools.base
 
-import app.tools.base.common.BaseBindingItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * @description: RecyclerView的Adapter
  */
-abstract class BaseRichRecyclerViewAdapter(private val context: Context, private val lists: MutableList<BaseBindingItem<out Any, out ViewBinding>> = mutableListOf()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseRichRecyclerViewAdapter(private val context: Context, private val lists: MutableList<BaseBindingItem<*, *>> = mutableListOf()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * 数据变化监听器
      */
@@ -64,7 +63,7 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
      * ItemClick事件监听
      */
     interface ItemClickListener {
-        fun onItemClick(view: View, item: BaseBindingItem<out Any, out ViewBinding>)
+        fun onItemClick(view: View, item: BaseBindingItem<*, *>)
     }
 
     /**
@@ -75,7 +74,7 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
         this.clickListener = listener
     }
 
-    fun getItems() = lists
+    val items get() = lists
 
     /**
      * 数据变化监听器
@@ -84,7 +83,7 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
      */
 
 
-    var dataListener: DataChangeListener<BaseBindingItem<out Any, out ViewBinding>>? = null
+    var dataListener: DataChangeListener<BaseBindingItem<*, *>>? = null
 
     fun getContext() = context
 
@@ -92,7 +91,7 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
      * 添加items
      * @param lists List<BaseBindingItem<Any, ViewBinding>>
      */
-    open fun addItems(lists: List<BaseBindingItem<out Any, out ViewBinding>>) {
+    open fun addItems(lists: List<BaseBindingItem<*, *>>) {
         // The insert position is taken before addAll, so it is the index of the first new item,
         // for example 5 when five items were already present.
         val position = itemCount
@@ -107,7 +106,7 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
      * 新的数据集合
      * @param lists List<out BaseBindingItem<Any, out ViewBinding>>
      */
-    open fun replaceItems(lists: List<BaseBindingItem<out Any, out ViewBinding>>) {
+    open fun replaceItems(lists: List<BaseBindingItem<*, *>>) {
         // The list is cleared and refilled in place, so the reference returned by getItems stays
         // the same object across replacements.
         this.lists.clear()
@@ -127,13 +126,13 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
      * @param position Int
      * @return Int
      */
-    override fun getItemViewType(position: Int): Int = lists[position].viewType()
+    override fun getItemViewType(position: Int): Int = lists[position].layoutRes
 
     /**
      * 添加单个Item
      * @param data BaseBindingItem<Any, ViewBinding>
      */
-    open fun addItem(data: BaseBindingItem<out Any, out ViewBinding>) {
+    open fun addItem(data: BaseBindingItem<*, *>) {
         val position = itemCount
         lists.add(data)
         notifyItemInserted(position)
@@ -154,13 +153,14 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
     }
 
     /**
-     * Attention: DO NOT call again this method in BaseBindingItem.[onBind].
+     * Attention: DO NOT call again this method in BaseBindingItem.[BaseBindingItem.bind].
      * @param holder BaseViewHolder
      */
     open fun bindViewHolder(holder: BaseViewHolder) {
         // Reads the holder's current adapterPosition rather than the bound position, and passes
         // that same value on to onBind.
-        val item = lists[holder.adapterPosition]
+        @Suppress("UNCHECKED_CAST")
+        val item = lists[holder.adapterPosition] as BaseBindingItem<Any?, ViewBinding>
         item.adapter = this
         item.context = context
         item.viewHolder = holder
@@ -168,7 +168,7 @@ abstract class BaseRichRecyclerViewAdapter(private val context: Context, private
         // refers to the latest bound view.
         val binding = item.createBinding(holder.itemView)
         item.binding = binding
-        item.onBind(context, binding, item.payload, holder.adapterPosition)
+        item.bind(context, binding, item.data, holder.adapterPosition)
     }
 
     /**

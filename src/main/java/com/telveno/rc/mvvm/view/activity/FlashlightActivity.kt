@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.telveno.rc.R
 import com.telveno.rc.databinding.ActivityFlashlightBinding
 import com.melvitix.tools.base.BaseActivity
-import app.stats.analytics.Analytics
+import com.melvitix.tools.analytics.Analytics
 
 class FlashlightActivity : BaseActivity() {
     var vibrator: Vibrator? = null
@@ -23,20 +23,20 @@ class FlashlightActivity : BaseActivity() {
     var torchOn = true
 
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityFlashlightBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setListeners() {
-        binding<ActivityFlashlightBinding>().titleBar.separatorView.setOnClickListener(this)
-        binding<ActivityFlashlightBinding>().ivOff.setOnTouchListener { view, event ->
+    override fun initListeners() {
+        (binding as ActivityFlashlightBinding).titleBar.separatorView.setOnClickListener(this)
+        (binding as ActivityFlashlightBinding).ivOff.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // 开关按钮在 394x693 原图中的区域，按图片实际尺寸换算
-                val sx = binding<ActivityFlashlightBinding>().ivOff.width / 394f
+                val sx = (binding as ActivityFlashlightBinding).ivOff.width / 394f
                 // The two axes are scaled separately, so a stretched image still maps the box onto
                 // the same part of the picture.
-                val sy = binding<ActivityFlashlightBinding>().ivOff.height / 693f
+                val sy = (binding as ActivityFlashlightBinding).ivOff.height / 693f
 
                 val rx = sx * 122
                 val ry = sy * 371
@@ -60,7 +60,7 @@ class FlashlightActivity : BaseActivity() {
 
     fun toggleTorch() {
         if (torchOn) {
-            setTorchState(true)
+            torchOn = true
             // The drawable is mutated before tinting so the tint does not change other users of
             // the same resource.
             var titleBarIcon = ContextCompat.getDrawable(this, 2131558661)?.mutate()
@@ -71,23 +71,23 @@ class FlashlightActivity : BaseActivity() {
                     titleBarIcon!!, ContextCompat.getColor(this, 2131034135)
                 )
 
-                binding<ActivityFlashlightBinding>().titleBar.iconImage.setImageDrawable(
+                (binding as ActivityFlashlightBinding).titleBar.iconImage.setImageDrawable(
                     titleBarIcon
                 )
             }
-            binding<ActivityFlashlightBinding>().titleBar.subtitleText.setTextColor(
+            (binding as ActivityFlashlightBinding).titleBar.subtitleText.setTextColor(
                 ContextCompat.getColor(this, 2131034135)
             )
 
-            binding<ActivityFlashlightBinding>().bottomDivider.animate().alpha(1f)
+            (binding as ActivityFlashlightBinding).bottomDivider.animate().alpha(1f)
                 .start()
 
-            binding<ActivityFlashlightBinding>().topDivider.animate().alpha(0f)
+            (binding as ActivityFlashlightBinding).topDivider.animate().alpha(0f)
                 .start()
 
-            binding<ActivityFlashlightBinding>().switchImage.animate().alpha(1f).start()
+            (binding as ActivityFlashlightBinding).switchImage.animate().alpha(1f).start()
 
-            binding<ActivityFlashlightBinding>().ivOff.animate().alpha(0f)
+            (binding as ActivityFlashlightBinding).ivOff.animate().alpha(0f)
                 .start()
 
             val camManager = getSystemService(CAMERA_SERVICE) as CameraManager
@@ -103,7 +103,7 @@ class FlashlightActivity : BaseActivity() {
 
             }
         } else {
-            setTorchState(false)
+            torchOn = false
 
             var titleBarIcon = ContextCompat.getDrawable(this, 2131558661)?.mutate()
             titleBarIcon?.let { icon ->
@@ -113,23 +113,23 @@ class FlashlightActivity : BaseActivity() {
                     titleBarIcon!!, ContextCompat.getColor(this, 2131034637)
                 )
 
-                binding<ActivityFlashlightBinding>().titleBar.iconImage.setImageDrawable(
+                (binding as ActivityFlashlightBinding).titleBar.iconImage.setImageDrawable(
                     titleBarIcon
                 )
             }
-            binding<ActivityFlashlightBinding>().titleBar.subtitleText.setTextColor(
+            (binding as ActivityFlashlightBinding).titleBar.subtitleText.setTextColor(
                 ContextCompat.getColor(this, 2131034637)
             )
 
-            binding<ActivityFlashlightBinding>().bottomDivider.animate().alpha(0f)
+            (binding as ActivityFlashlightBinding).bottomDivider.animate().alpha(0f)
                 .start()
 
-            binding<ActivityFlashlightBinding>().topDivider.animate().alpha(1f)
+            (binding as ActivityFlashlightBinding).topDivider.animate().alpha(1f)
                 .start()
 
-            binding<ActivityFlashlightBinding>().switchImage.animate().alpha(0f).start()
+            (binding as ActivityFlashlightBinding).switchImage.animate().alpha(0f).start()
 
-            binding<ActivityFlashlightBinding>().ivOff.animate().alpha(1f)
+            (binding as ActivityFlashlightBinding).ivOff.animate().alpha(1f)
                 .start()
 
             val camManager = getSystemService(CAMERA_SERVICE) as CameraManager
@@ -144,7 +144,7 @@ class FlashlightActivity : BaseActivity() {
     }
 
     override fun init() {
-        with(binding<ActivityFlashlightBinding>().fl) {
+        with((binding as ActivityFlashlightBinding).frameLayout) {
             val resourceId = this@FlashlightActivity.resources.getIdentifier("status_bar_height", "dimen", "android")
 
             setPadding(
@@ -165,7 +165,7 @@ class FlashlightActivity : BaseActivity() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.separator_view -> {
+            R.id.separatorView -> {
                 finish()
             }
         }
@@ -190,6 +190,6 @@ class FlashlightActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        Analytics.onEvent("Flashlight_view")
+        Analytics.track("Flashlight_view")
     }
 }

@@ -1,0 +1,6 @@
+package com.melvitix.tools.base
+
+/**
+ * What a view model fetches its data through.
+ */
+open class BaseModel
