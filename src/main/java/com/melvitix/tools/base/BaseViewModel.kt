@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * A view model for a screen or page V that implements its callbacks; its model M is made by
+ * A view model for a screen or page V that implements its callbacks; its model, an M, is made by
  * createModel when the view is attached.
  */
-abstract class BaseViewModel<V, M : BaseModel> : ViewModel() {
+abstract class BaseViewModel<V, M> : ViewModel() {
     @JvmField
     var view: V? = null
 
@@ -23,13 +23,14 @@ abstract class BaseViewModel<V, M : BaseModel> : ViewModel() {
     @JvmField
     var lifecycleOwner: LifecycleOwner? = null
 
-    open fun createModel(): M? = null
+    open fun createModel(): BaseModel? = null
 
     fun attachView(view: V) {
         this.view = view
         lifecycleOwner = view as? LifecycleOwner
         context = view as? Context ?: (view as? Fragment)?.context
-        model = createModel()
+        @Suppress("UNCHECKED_CAST")
+        model = createModel() as M?
     }
 
     fun <T> observe(liveData: LiveData<T>, onChanged: (T) -> Unit) {

@@ -2,7 +2,7 @@ package com.telveno.rc.app.room.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.data.model.bean.group.info.entity.GroupInfo
+import com.telveno.rc.mvvm.model.bean.GroupInfo
 import com.telveno.rc.mvvm.model.bean.InvitationInfo
 import com.telveno.rc.mvvm.model.bean.InvitationNotice
 

@@ -1,0 +1,41 @@
+package com.telveno.rc.app.data
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.utils.JsonUtils
+import com.telveno.rc.app.room.entity.UserBean
+import com.telveno.rc.mvvm.model.bean.ConfigBean
+
+/**
+ * The app's shared state: who is logged in, the backend's config and what the screens share.
+ */
+object AppState {
+    /** The logged-in user's token, sent with every request; null when logged out. */
+    @JvmField
+    var token: String? = null
+
+    @JvmField
+    var config: ConfigBean? = null
+
+    /** The desktop shortcut that opened the app. */
+    @JvmField
+    var shortcut: String? = null
+
+    /** The logged-in user; Bean(0, null) when logged out. */
+    @JvmField
+    val userLiveData = MutableLiveData<Bean<UserBean>>()
+
+    @JvmStatic
+    val loginUser: UserBean?
+        get() = userLiveData.value?.data
+
+    /** Keeps the user and its token, in memory and in the preferences "userBean". */
+    @JvmStatic
+    fun saveUser(context: Context, user: UserBean?) {
+        token = user?.token
+        userLiveData.value = Bean(0, user)
+        context.getSharedPreferences("userBean", Context.MODE_PRIVATE).edit()
+            .putString("userBean", JsonUtils.toJson(user)).apply()
+    }
+}
