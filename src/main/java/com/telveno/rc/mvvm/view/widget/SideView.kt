@@ -76,7 +76,7 @@ class SideView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         return index
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val _centerX = viewWidth / 2f
         // Top of the first row; the gap left by contentHeight is split evenly above and below.

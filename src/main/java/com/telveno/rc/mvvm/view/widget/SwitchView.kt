@@ -129,7 +129,7 @@ class SwitchView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         animateToggle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Clears the knob shadow from the previous frame so the track and text are drawn without
         // it.

@@ -329,7 +329,7 @@ class VerifyCodeView(context: Context, attrs: AttributeSet?) : AppCompatEditText
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         filledCount = content.length
         for (i in 0 until codeLength) {
