@@ -1,5 +1,7 @@
 package tools
 
+import android.os.Handler
+import android.os.Looper
 import com.telveno.rc.app.App
 import com.telveno.rc.app.data.AppState
 import okhttp3.OkHttpClient
@@ -8,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The backend's Retrofit client. Its base URL is the one setting BASE_URL_PROPERTY (default
- * DEFAULT_BASE_URL); each request carries the device id and the user's token as headers.
+ * DEFAULT_BASE_URL); each request carries the device id and the user's token as headers, and
+ * answers come back on the main thread.
  */
 class ApiClient private constructor(baseUrl: String) {
     private val retrofit: Retrofit = Retrofit.Builder()
@@ -21,6 +24,7 @@ class ApiClient private constructor(baseUrl: String) {
             chain.proceed(request)
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 
     fun <T> create(service: Class<T>): T = retrofit.create(service)
