@@ -16,7 +16,8 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/seed")) {
-    /** One request: its JSON body and query parameters, the device id, and the user of its token. */
+    /** One request: its JSON body (a body that is no JSON object, such as an encrypted one, as "body") and query
+     * parameters, the device id, and the user of its token. */
     class Request(val params: JsonObject, val deviceId: String?, val user: JsonObject?) {
         fun string(name: String): String? = params.get(name)?.takeUnless { it.isJsonNull }?.asString
         fun int(name: String, default: Int = 0): Int = string(name)?.toIntOrNull() ?: default
@@ -33,6 +34,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
 
     init {
         userRoutes()
+        toolRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -55,7 +57,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
 
     private fun answer(exchange: HttpExchange) {
         val params = exchange.requestBody.readBytes().toString(Charsets.UTF_8).let {
-            if (it.isBlank()) JsonObject() else JsonParser.parseString(it).asJsonObject
+            if (it.isBlank()) JsonObject() else if (!it.trimStart().startsWith("{")) JsonObject().apply { addProperty("body", it) } else JsonParser.parseString(it).asJsonObject
         }
         exchange.requestURI.rawQuery?.split("&")?.forEach { pair ->
             val (name, value) = pair.split("=", limit = 2) + ""

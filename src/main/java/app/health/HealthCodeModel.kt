@@ -4,6 +4,7 @@ import app.service.HealthCodeService
 import com.google.gson.Gson
 import com.telveno.rc.app.App
 import com.telveno.rc.mvvm.model.bean.HealthCodeBean
+import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.bean.Bean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -12,13 +13,12 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import tools.ApiClient
-import tools.base.BaseModel
 import tools.crypto.CryptoUtil
 
 class HealthCodeModel : BaseModel(), HealthCodeService {
     private val api: HealthCodeApi = ApiClient.getInstance().create(HealthCodeApi::class.java)
 
-    override suspend fun getHealthCode(code: String?): Flow<Bean<HealthCodeBean?>> {
+    override suspend fun getHealthCode(code: String?): Flow<Bean<HealthCodeBean>> {
         // 参数向 JSON 的转化
         val map = mapOf("code" to code)
         var data = Gson().toJson(map).toString()

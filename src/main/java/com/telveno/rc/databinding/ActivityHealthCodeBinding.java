@@ -1,15 +1,19 @@
 package com.telveno.rc.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.telveno.rc.R;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 /**
@@ -58,5 +62,71 @@ public final class ActivityHealthCodeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityHealthCodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityHealthCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_health_code, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityHealthCodeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.hintImage;
+            ImageView hintImage = rootView.findViewById(id);
+            if (hintImage == null) {
+                break missingId;
+            }
+            id = R.id.cityList;
+            RecyclerView cityList = rootView.findViewById(id);
+            if (cityList == null) {
+                break missingId;
+            }
+            id = R.id.springLayout;
+            SpringLayout springLayout = rootView.findViewById(id);
+            if (springLayout == null) {
+                break missingId;
+            }
+            id = R.id.titleBar;
+            View titleBar = rootView.findViewById(id);
+            if (titleBar == null) {
+                break missingId;
+            }
+            ViewTitleBinding binding_titleBar = ViewTitleBinding.bind(titleBar);
+            id = R.id.hintText;
+            TextView hintText = rootView.findViewById(id);
+            if (hintText == null) {
+                break missingId;
+            }
+            id = R.id.txtMore;
+            TextView txtMore = rootView.findViewById(id);
+            if (txtMore == null) {
+                break missingId;
+            }
+            return new ActivityHealthCodeBinding((ConstraintLayout) rootView, contentLayout, frameLayout, hintImage, cityList, springLayout, binding_titleBar, hintText, txtMore);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,14 +1,18 @@
 package com.telveno.rc.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.telveno.rc.R;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 /**
@@ -55,4 +59,54 @@ public final class ActivityMiniProgramBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static ActivityMiniProgramBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMiniProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_mini_program, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMiniProgramBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.springLayout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleBinding;
+      View titleBinding = rootView.findViewById(id);
+      if (titleBinding == null) {
+        break missingId;
+      }
+      ViewTitleBinding binding_titleBinding = ViewTitleBinding.bind(titleBinding);
+      id = R.id.textView;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new ActivityMiniProgramBinding((ConstraintLayout) rootView, frameLayout, recyclerView, springLayout, binding_titleBinding, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,7 +1,5 @@
 package com.telveno.rc.mvvm.model.bean;
 
-import app.ui.misc.widget.list.group.data.GroupInfo;
-
 /**
  * City entry with a code and name, plus optional group info that stays null until set.
  */

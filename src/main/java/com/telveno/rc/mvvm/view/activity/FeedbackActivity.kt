@@ -2,16 +2,17 @@ package com.telveno.rc.mvvm.view.activity
 
 import lib.app.main.mvvm.contract.FeedbackSubmitter
 import lib.app.main.mvvm.contract.FeedbackResultCallback
-import lib.app.main.common.data.AppState
-import lib.app.main.common.util.ToastUtil
-import lib.ui.common.util.ActivityNavigator
-import lib.ui.common.util.SoftKeyboardHelper
-import lib.ui.common.util.ToastHolder
-import lib.track.event.Analytics
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.SoftKeyboardHelper
+import com.melvitix.tools.utils.ToastHolder
+import com.melvitix.tools.analytics.Analytics
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -37,15 +38,16 @@ class FeedbackActivity : BaseActivity(), FeedbackResultCallback {
     private var user: UserBean? = null
     private var keyboardHeight: Int = 0
 
+    @get:JvmName("getFeedbackBinding")
     private val binding: ActivityFeedbackBinding
-        get() = viewBinding as ActivityFeedbackBinding
+        get() = getBinding() as ActivityFeedbackBinding
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityFeedbackBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
-        binding.tb.separatorView.setOnClickListener(this)
+    override fun initListeners() {
+        binding.titleBar.separatorView.setOnClickListener(this)
         binding.linearLayout.setOnClickListener(this)
         binding.et.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -56,7 +58,7 @@ class FeedbackActivity : BaseActivity(), FeedbackResultCallback {
                 val s = editable.toString()
                 // The counter shows the current length over 200, for example "37/200".
                 val input = s.length.toString() + "/200"
-                binding.tvCount.text = input
+                binding.countText.text = input
                 updateSubmitState()
 
                 // The text size goes from 17 dp to 19 dp once there is input, and back to 17 dp
@@ -111,7 +113,7 @@ class FeedbackActivity : BaseActivity(), FeedbackResultCallback {
         binding.pet.onFocusChangeListener = FocusListener(1, this)
 
         val helper = SoftKeyboardHelper(this, binding.root)
-        helper.setKeyboardListener(object : SoftKeyboardHelper.KeyboardListener {
+        helper.setListener(object : SoftKeyboardHelper.Listener {
             override fun onKeyboardShown(height: Int) {
                 // The height is stored before moving the field, because moveInputAboveKeyboard
                 // reads keyboardHeight and skips the move while it is 0.
@@ -139,12 +141,12 @@ class FeedbackActivity : BaseActivity(), FeedbackResultCallback {
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         // When the status bar dimension cannot be found, the top padding is set to -1 instead of a
         // measured height.
-        binding.fl.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
-        binding.tb.title.text = "意见反馈"
+        binding.frameLayout.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
+        binding.titleBar.titleText.text = "意见反馈"
 
         // The phone field is pre-filled only when the user info result has code 0. Each new value
         // rewrites the field.
-        AppState.userInfo.observe(this) {
+        AppState.userLiveData.observe(this) {
             if (it.code == 0) {
                 user = it.data
                 user?.let {
@@ -226,7 +228,7 @@ class FeedbackActivity : BaseActivity(), FeedbackResultCallback {
                 // getPhone is checked for null here, but updateSubmitState calls length on it
                 // directly.
                 if(phone == null || phone.length != 11 || phone.first().toString() != "1") {
-                    ToastUtil.showToast("手机号不正确")
+                    ToastUtil.show("手机号不正确")
                 } else {
                     val message = binding.et.text.toString()
                     viewModel.submit(message, phone)
@@ -242,7 +244,7 @@ class FeedbackActivity : BaseActivity(), FeedbackResultCallback {
     override fun onFeedbackResult(bean: Bean<String>) {
         if (bean.code == 0) {
             val message = "提交成功，我们将尽快处理，谢谢"
-            ToastUtil.logMessage(message)
+            Log.i("Feedback", message)
             if (!message.isBlank()) {
                 val activity: FragmentActivity? = ActivityNavigator.currentActivity()
                 if (activity != null && message != "") {
@@ -258,7 +260,7 @@ class FeedbackActivity : BaseActivity(), FeedbackResultCallback {
             }
             finish()
         } else {
-            ToastUtil.showToast(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 

@@ -49,13 +49,12 @@ class HealthCodeSelectCitySearchFragment: BaseFragment<FragmentHealthCodeSelectC
                 ).start()
             }
         })
-        // Registers this fragment as click handler for the title; onClick only handles cancelText.
-        binding.titleText.setOnClickListener(this)
+        binding.cancelText.setOnClickListener(this)
         // initListeners reads the adapter, so initViews must have created it first or lateinit
         // throws.
         healthCodeSelectCity1Adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<ItemHealthCodeSelectCity1Binding, CityBean> {
             override fun onItemClick(
-                view: View?,
+                view: View,
                 binding: ItemHealthCodeSelectCity1Binding,
                 data: CityBean,
                 index: Int
@@ -88,7 +87,7 @@ class HealthCodeSelectCitySearchFragment: BaseFragment<FragmentHealthCodeSelectC
             et.setText("")
             healthCodeSelectCity1Adapter.clear()
             tvNull.visibility = View.GONE
-            sl.visibility = View.VISIBLE
+            refreshLayout.visibility = View.VISIBLE
         }
     }
 
