@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.base.ui.adapter.BaseBindingItem
+import com.melvitix.tools.base.BaseBindingItem
 import com.telveno.rc.R
 import com.telveno.rc.databinding.ItemMainContentBinding
 import com.telveno.rc.mvvm.view.widget.main.MainAdapter
@@ -26,7 +26,7 @@ class MainContentItem : BaseBindingItem<ToolInfo,ItemMainContentBinding>{
         this.layoutId = layoutId
     }
 
-    override fun bindData(context: Context,binding: ItemMainContentBinding, data: ToolInfo?, position: Int) {
+    override fun bind(context: Context,binding: ItemMainContentBinding, data: ToolInfo?, position: Int) {
         data?.apply {
             // The icon is decoded again on every bind and stored back on the data, so the bitmap
             // held by the item is always the latest decoded one.
@@ -99,7 +99,7 @@ class MainContentItem : BaseBindingItem<ToolInfo,ItemMainContentBinding>{
     override fun createBinding(view: View): ItemMainContentBinding {
         return ItemMainContentBinding.bind(view)
     }
-    override fun getLayoutId(): Int {
+    override val layoutRes: Int get() {
         return layoutId
     }
 }

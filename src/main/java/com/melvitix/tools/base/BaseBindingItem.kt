@@ -18,7 +18,7 @@ abstract class BaseBindingItem<T, VB : ViewBinding>(@JvmField var data: T?) {
 
     abstract fun createBinding(view: View): VB
 
-    abstract fun bind(context: Context, binding: VB, item: Any?, index: Int)
+    abstract fun bind(context: Context, binding: VB, item: T?, index: Int)
 
     val position: Int
         get() = viewHolder?.adapterPosition ?: -1

@@ -16,7 +16,7 @@ import lib.remote.client.mvvm.contract.UserMessageContract;
 import lib.remote.client.mvvm.contract.UserMessageModel;
 import lib.remote.client.mvvm.contract.UserMessageView;
 import lib.remote.client.mvvm.model.UserMessageModelImpl;
-import lib.tools.kit.model.BaseModel;
+import com.melvitix.tools.base.BaseModel;
 
 /**
  * Requests the message count for a type and hands the result to the view through LiveData, so it

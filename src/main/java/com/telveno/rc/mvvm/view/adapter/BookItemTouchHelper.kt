@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
+import com.melvitix.tools.base.BaseRichRecyclerViewAdapter
 import java.util.Collections
 import kotlin.math.abs
 import kotlin.math.min
@@ -20,7 +21,8 @@ class BookItemTouchHelper : ItemTouchHelper.Callback {
 
     private var fromPosition = 0
     private var toPosition = 0
-    private var adapter: BaseRecyclerViewAdapter<*, *>? = null
+    private var adapter: RecyclerView.Adapter<*>? = null
+    private var list: MutableList<*>? = null
     private var vibrator: Vibrator? = null
 
     /**
@@ -31,6 +33,14 @@ class BookItemTouchHelper : ItemTouchHelper.Callback {
 
     constructor(context: Context, adapter: BaseRecyclerViewAdapter<*, *>) : this() {
         this.adapter = adapter
+        list = adapter.dataList
+        vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    }
+
+    /** The same drag for the home grid, whose adapter keeps its rows in items. */
+    constructor(context: Context, adapter: BaseRichRecyclerViewAdapter) : this() {
+        this.adapter = adapter
+        list = adapter.items
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
@@ -91,11 +101,11 @@ class BookItemTouchHelper : ItemTouchHelper.Callback {
             // Adjacent swaps shift every item in between by one, e.g. 1 to 3 gives [a,c,d,b] from
             // [a,b,c,d].
             for (i in fromPosition until toPosition) {
-                Collections.swap(adapter?.list, i, i + 1)
+                Collections.swap(list, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(adapter?.list, i, i - 1)
+                Collections.swap(list, i, i - 1)
             }
         }
         // Must match the swaps above so the list and the visible order stay in step.

@@ -1,17 +1,10 @@
 package com.telveno.rc.mvvm.view.widget.main
 
-import app.common.data.AppCache
-import app.common.data.AppState
-import app.common.util.LoginChecker
-import app.common.util.SpeechUtil
 import app.menu.model.HeaderItem
 import app.menu.model.MainContentItem
 import app.menu.model.SectionInfo
 import app.menu.model.SectionTitleItem
 import app.menu.model.ToolInfo
-import core.base.BaseBindingItem
-import core.util.ActivityNavigator
-import tracking.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -34,8 +27,15 @@ import com.telveno.rc.mvvm.view.activity.MiniProgramActivity
 import com.telveno.rc.mvvm.view.activity.SettingActivity
 import com.telveno.rc.mvvm.view.activity.ShortcutActivity
 import com.telveno.rc.mvvm.view.activity.WebViewActivity
-import com.telveno.rc.mvvm.view.adapter.MainItemTouchHelper
+import com.telveno.rc.mvvm.view.adapter.BookItemTouchHelper
+import com.melvitix.tools.analytics.Analytics
+import com.melvitix.tools.base.BaseBindingItem
 import com.melvitix.tools.base.BaseRichRecyclerViewAdapter
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.SpeechUtil
+import com.telveno.rc.app.data.AppCache
+import com.telveno.rc.app.data.AppState
+import com.telveno.rc.app.login.LoginChecker
 
 class MainRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     var gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 2)
@@ -91,14 +91,14 @@ class MainRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
 
         // The drag helper works on the same adapter instance whose list the span lookup reads, so
         // reordering and span sizing stay in step.
-        val mainItemTouchCallback = MainItemTouchHelper(context, mainAdapter)
+        val mainItemTouchCallback = BookItemTouchHelper(context, mainAdapter)
         val itemTouchHelper = ItemTouchHelper(mainItemTouchCallback)
         itemTouchHelper.attachToRecyclerView(this)
 
         // Items are supplied only after the layout manager, adapter and touch helper are attached.
         mainAdapter.replaceItems(items)
 
-        mainAdapter.itemClickListener = object : BaseRichRecyclerViewAdapter.OnItemClickListener {
+        mainAdapter.clickListener = object : BaseRichRecyclerViewAdapter.ItemClickListener {
             override fun onItemClick(view: View, viewHolder: BaseBindingItem<*, *>) {
                 if (viewHolder is MainContentItem) {
                     // This cast is non-null. If the holder has no context, or the service lookup
@@ -125,7 +125,7 @@ class MainRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
                     ActivityNavigator.currentActivity()?.let { activity ->
                         when (viewHolder.data?.title) {
                             "远程协助" -> {
-                                Analytics.logEvent("Remote_click")
+                                Analytics.track("Remote_click")
                                 // Remote assistance needs a login. With no token, this shows the
                                 // login check instead of opening the friend list.
                                 if (AppState.token == null) {
@@ -144,42 +144,42 @@ class MainRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
                                 }
                             }
                             "手电筒" -> {
-                                Analytics.logEvent("Flashlight_click")
+                                Analytics.track("Flashlight_click")
                                 ActivityNavigator.startActivity(FlashlightActivity::class.java)
                             }
                             "健康码" -> {
-                                Analytics.logEvent("HearthCode_click")
+                                Analytics.track("HearthCode_click")
                                 ActivityNavigator.startActivity(HealthCodeActivity::class.java)
                             }
                             "手机教程" -> {
-                                Analytics.logEvent("Course_click")
+                                Analytics.track("Course_click")
                                 ActivityNavigator.startActivity(CourseActivity::class.java)
                             }
                             "放大镜" -> {
-                                Analytics.logEvent("Magnifier_click")
+                                Analytics.track("Magnifier_click")
                                 ActivityNavigator.startActivity(MagnifierActivity::class.java)
                             }
                             "设置" -> {
-                                Analytics.logEvent("Setting_click")
+                                Analytics.track("Setting_click")
                                 ActivityNavigator.startActivity(SettingActivity::class.java)
                             }
                             "预约挂号" -> {
-                                Analytics.logEvent("HospitalRegistration_click")
+                                Analytics.track("HospitalRegistration_click")
                                 val bundle = Bundle()
                                 // The preset type chooses which mini program opens: 2 for hospital
                                 // registration and 1 for realtime bus. Both tiles share
                                 // MiniProgramActivity.
                                 bundle.putInt("type", 2)
-                                ActivityNavigator.startActivityWithExtras(MiniProgramActivity::class.java, bundle)
+                                ActivityNavigator.startActivity(MiniProgramActivity::class.java, bundle)
                             }
                             "实时公交" -> {
-                                Analytics.logEvent("Bus_click")
+                                Analytics.track("Bus_click")
                                 val bundle = Bundle()
                                 bundle.putInt("type", 1)
-                                ActivityNavigator.startActivityWithExtras(MiniProgramActivity::class.java, bundle)
+                                ActivityNavigator.startActivity(MiniProgramActivity::class.java, bundle)
                             }
                             "意见反馈" -> {
-                                Analytics.logEvent("Feedback_click")
+                                Analytics.track("Feedback_click")
                                 // Feedback also needs a login and uses the same one-second tap
                                 // lock as remote assistance.
                                 if (AppState.token == null) {
@@ -197,7 +197,7 @@ class MainRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
                                 ActivityNavigator.startActivity(Control2Activity::class.java)
                             }
                             "防诈骗指南" -> {
-                                Analytics.logEvent("fraud_prevention_guide_click")
+                                Analytics.track("fraud_prevention_guide_click")
                                 // The guide only opens when the config carries prevention policy
                                 // info. Otherwise the tap has no visible effect after the
                                 // vibration and speech.
