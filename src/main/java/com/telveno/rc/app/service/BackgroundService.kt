@@ -17,9 +17,9 @@ import android.widget.Toast
 
 import androidx.core.app.NotificationCompat
 
-import com.umeng.umzid.R
+import com.telveno.rc.R
 
-import app.common.util.toast.ToastHolder
+import com.melvitix.tools.utils.ToastHolder
 
 import java.util.Timer
 import java.util.TimerTask
@@ -97,7 +97,7 @@ class BackgroundService : Service() {
         alarmIntent.setPackage(packageName)
         val pendingIntent = PendingIntent.getService(
             applicationContext,
-            1, alarmIntent, PendingIntent.FLAG_ONE_SHOT
+            1, alarmIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val alarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // ELAPSED_REALTIME does not wake the device, so the restart may wait until the device is

@@ -39,7 +39,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
         if (!TextUtils.isEmpty(body)) {
             runOnUiThread {
                 val textView = findViewById<TextView>(R.id.mfr_notification_txt)
-                textView.setText(body)
+                textView?.setText(body)
             }
         }
     }

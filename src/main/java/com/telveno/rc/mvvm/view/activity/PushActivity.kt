@@ -1,6 +1,6 @@
 package com.telveno.rc.mvvm.view.activity
 
-import shared.ui.kit.util.ToastHolder
+import com.melvitix.tools.utils.ToastHolder
 import android.widget.Toast
 import com.melvitix.tools.base.BaseLauncherActivity
 import com.xiaomi.mipush.sdk.MiPushMessage
