@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import kotlin.jvm.internal.Intrinsics;
-import y.n.c;
 
 /**
  * Screen with text fields for launching a URI intent or a mini program request.
@@ -26,7 +25,7 @@ import y.n.c;
 public final class Test2Activity extends BaseActivity
 {
     @Override
-    public ViewBinding createBinding() {
+    public ViewBinding inflateBinding() {
         final View inflate = this.getLayoutInflater().inflate(2131492958, null, false);
         // id of the view being looked up, reported if it is missing
         int id = 2131296354;
@@ -66,15 +65,15 @@ public final class Test2Activity extends BaseActivity
     
     @Override
     public void initListeners() {
-        ((ActivityTest2Binding) this.getBinding()).tb.back.setOnClickListener(this);
-        ((ActivityTest2Binding) this.getBinding()).secondButton.setOnClickListener(this);
+        ((ActivityTest2Binding) this.getBinding()).title.separatorView.setOnClickListener(this);
+        ((ActivityTest2Binding) this.getBinding()).button2.setOnClickListener(this);
         ((ActivityTest2Binding) this.getBinding()).button.setOnClickListener(this);
     }
     
     @Override
     public void init() {
-        this.setTranslucentStatusBar(true);
-        final FrameLayout fl = ((ActivityTest2Binding) this.getBinding()).fl;
+        this.setImmersive(true);
+        final FrameLayout fl = ((ActivityTest2Binding) this.getBinding()).main;
         Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(fl, "view");
@@ -105,7 +104,7 @@ public final class Test2Activity extends BaseActivity
             return;
         }
         if (value != null && value == 2131296355) {
-            final EditText etUrl = ((ActivityTest2Binding) this.getBinding()).etUrl;
+            final EditText etUrl = ((ActivityTest2Binding) this.getBinding()).editText;
             Intrinsics.checkNotNullExpressionValue(etUrl, "binding.etUrl");
             final String url = etUrl.getText().toString();
             // An empty field does nothing.
@@ -113,7 +112,7 @@ public final class Test2Activity extends BaseActivity
             try {
                 // Text starting with http or https is not launched from here; only other schemes
                 // are parsed into intents.
-                if (c.c(url, "http", false, 2) || c.c(url, "https", false, 2)) {
+                if (url.startsWith("http") || url.startsWith("https")) {
                     return;
                 }
                 // Flag 1 is Intent.URI_INTENT_SCHEME, so the text is parsed as an intent: URI.
@@ -137,10 +136,10 @@ public final class Test2Activity extends BaseActivity
             return;
         }
         if (value != null && value == 2131296354) {
-            final EditText etUserName = ((ActivityTest2Binding) this.getBinding()).etUserName;
+            final EditText etUserName = ((ActivityTest2Binding) this.getBinding()).editText2;
             Intrinsics.checkNotNullExpressionValue(etUserName, "binding.etUserName");
             final String userName = etUserName.getText().toString();
-            final EditText etPath = ((ActivityTest2Binding) this.getBinding()).etPath;
+            final EditText etPath = ((ActivityTest2Binding) this.getBinding()).editText3;
             Intrinsics.checkNotNullExpressionValue(etPath, "binding.etPath");
             final String path = etPath.getText().toString();
             final WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

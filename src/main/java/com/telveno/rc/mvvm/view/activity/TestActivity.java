@@ -1,6 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
-import app.tools.core.base.ViewBindingLazy;
+import com.melvitix.tools.utils.ViewBindingLazy;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telveno.rc.databinding.ActivityTestBinding;
 import com.melvitix.tools.base.BaseActivity2;
 
-import common.util.delegate.LazyDelegates;
+import com.melvitix.tools.utils.LazyDelegates;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,12 +29,12 @@ public final class TestActivity extends BaseActivity2 {
     }
 
     @Override
-    public ViewBinding provideBinding() {
+    public ViewBinding inflateBinding() {
         return (ActivityTestBinding) this.binding.getValue();
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
     }
 
     @Override
