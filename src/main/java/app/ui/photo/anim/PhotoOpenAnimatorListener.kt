@@ -1,6 +1,7 @@
 package app.ui.photo.anim
 
 import android.animation.ValueAnimator
+import app.core.ui.view.widget.photo.preview.PhotoOpenState
 import com.telveno.rc.mvvm.view.widget.photo.PhotoOpenView
 
 /**
@@ -20,7 +21,7 @@ class PhotoOpenAnimatorListener(private val photoView: PhotoOpenView) : ValueAni
         photoView.animAlpha = animation.getAnimatedValue("alpha") as Float
         photoView.animRadius = animation.getAnimatedValue("radius") as Float
         // The shared background alpha follows the photo alpha so the backdrop fades in step.
-        BackgroundColorBean.alpha = photoView.animAlpha
+        PhotoOpenState.alpha = photoView.animAlpha
         // Scale is applied before translation, so tranX and tranY are in screen pixels rather than
         // scaled units.
         photoView.drawMatrix.reset()

@@ -1,8 +1,9 @@
 package com.telveno.rc.mvvm.view.widget.photo
 
-import app.analytics.event.tracker.Analytics
+import com.melvitix.tools.analytics.Analytics
 import app.core.ui.util.image.ScaleUtil
 import app.ui.photo.anim.ImageItem
+import app.ui.photo.anim.PhotoOpenAnimatorListener
 import app.core.ui.view.widget.photo.preview.PhotoOpenState
 import android.animation.Animator
 import android.animation.PropertyValuesHolder
@@ -61,21 +62,21 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
     private var startY: Float = 0.toFloat()
 
     //anim
-    private var currentScale: Float = 0.toFloat()
-    private var currentX: Float = 0.toFloat()
-    private var currentY: Float = 0.toFloat()
-    private var animWidth : Int = 0
-    private var animHeight : Int = 0
-    private var alpha: Float = 0.toFloat()
+    var currentScale: Float = 0.toFloat()
+    var currentX: Float = 0.toFloat()
+    var currentY: Float = 0.toFloat()
+    var animWidth : Int = 0
+    var animHeight : Int = 0
+    var animAlpha: Float = 0.toFloat()
     private var cornerRadius = 0f
-    private var animRadius = 0f
+    var animRadius = 0f
     private var openAnimator: ValueAnimator? = null
     private var closeAnimator: ValueAnimator? = null
 
     //other
     private var isAnimating: Boolean = false
     private var paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val matrix = Matrix()
+    val drawMatrix = Matrix()
 
     // config
     var duration = 300L
@@ -130,12 +131,13 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
                         targetScale = targetHeight * 1f / imageHeight
                     }
                 }
+                else -> {}
             }
 
         }
     }
 
-    fun show(photos : List<ImageItem<Any>>, index: Int,viewProvider: ViewProvider, radius: Float) {
+    fun show(photos : List<ImageItem>, index: Int,viewProvider: ViewProvider, radius: Float) {
         this.cornerRadius = radius
         startOpen(photos,index,viewProvider)
     }
@@ -203,7 +205,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
 
             computeTargetRect(tagetCenterCroptRatio)
 
-            alpha = PhotoOpenState.alpha
+            animAlpha = PhotoOpenState.alpha
 
             currentScale = baseScale
             currentX = startX
@@ -211,9 +213,9 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
             animWidth = imageWidth
             animHeight = imageHeight
 
-            matrix.reset()
-            matrix.postScale(currentScale, currentScale)
-            matrix.postTranslate(currentX, currentY)
+            drawMatrix.reset()
+            drawMatrix.postScale(currentScale, currentScale)
+            drawMatrix.postTranslate(currentX, currentY)
             prepareDisplayBitmap(tagetCenterCroptRatio)
             invalidate()
 
@@ -225,30 +227,10 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
             val yPH = PropertyValuesHolder.ofFloat("tranY", startY, targetY)
             val wP = PropertyValuesHolder.ofInt("width", imageWidth, targetWidth)
             val hP = PropertyValuesHolder.ofInt("height", imageHeight, targetHeight)
-            val aPH = PropertyValuesHolder.ofFloat("alpha", alpha, 0f)
+            val aPH = PropertyValuesHolder.ofFloat("alpha", animAlpha, 0f)
             val rPH = PropertyValuesHolder.ofFloat("radius", 0f, cornerRadius)
             closeAnimator!!.setValues(scalePH, xPH, yPH, wP,hP, aPH, rPH)
-            closeAnimator!!.addUpdateListener { animation ->
-
-                currentScale = animation.getAnimatedValue("scale") as Float
-                currentX = animation.getAnimatedValue("tranX") as Float
-                currentY = animation.getAnimatedValue("tranY") as Float
-                animWidth = animation.getAnimatedValue("width") as Int
-                animHeight = animation.getAnimatedValue("height") as Int
-                alpha = animation.getAnimatedValue("alpha") as Float
-                animRadius = animation.getAnimatedValue("radius") as Float
-
-                // Writes the fading alpha back to the shared state, so other users of
-                // PhotoOpenState see the same backdrop opacity.
-                PhotoOpenState.alpha = alpha
-                matrix.reset()
-                matrix.postScale(currentScale, currentScale)
-                matrix.postTranslate(currentX, currentY)
-                // The crop ratio follows the animated width/height, so the CENTER_CROP region
-                // slides from the full image to the source view's aspect as the animation runs.
-                prepareDisplayBitmap(animWidth * 1f / animHeight)
-                invalidate()
-            }
+            closeAnimator!!.addUpdateListener(PhotoOpenAnimatorListener(this))
             closeAnimator!!.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     isAnimating = false
@@ -275,7 +257,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
     /**
      * 依据目标位置 ，缩放显示位图
      */
-    private fun prepareDisplayBitmap(sourceRatio: Float) {
+    fun prepareDisplayBitmap(sourceRatio: Float) {
         when (scaleType) {
             ImageView.ScaleType.CENTER_CROP -> {
                 sourceBitmap?.run {
@@ -294,6 +276,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
                 }
             }
             ImageView.ScaleType.FIT_CENTER -> displayBitmap = sourceBitmap
+            else -> {}
         }
 
         // 圆角处理
@@ -316,7 +299,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
                             // is divided by currentScale because the bitmap is scaled by the
                             // matrix, so the on-screen width stays near borderWidth. The factor 2
                             // allows for half of the stroke being clipped by the path.
-                            paint.strokeWidth = borderWidth * 2 * (1 - this@PhotoOpenView.alpha) / currentScale
+                            paint.strokeWidth = borderWidth * 2 * (1 - this@PhotoOpenView.animAlpha) / currentScale
                             paint.style = Paint.Style.STROKE
                             canvas.drawPath(r, paint)
                         }
@@ -331,9 +314,9 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
     /**
      * 展开大图
      */
-    private fun startOpen(photos : List<ImageItem<Any>> , index: Int ,viewProvider: ViewProvider) {
+    private fun startOpen(photos : List<ImageItem> , index: Int ,viewProvider: ViewProvider) {
         getViewListener = viewProvider
-        Analytics.event("BigPhoto_click")
+        Analytics.track("BigPhoto_click")
 
         // Clears the shared state from any earlier preview, so a new open starts with no zoom, no
         // pan and full alpha.
@@ -378,7 +361,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
 
         // Alpha goes 0 to 1, so the black backdrop fades in as the image grows from the source
         // view's rect.
-        alpha = 0f
+        animAlpha = 0f
         openAnimator = ValueAnimator()
         openAnimator?.run {
             this.duration = this@PhotoOpenView.duration
@@ -388,7 +371,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
             val yPH = PropertyValuesHolder.ofFloat("tranY", targetY, startY)
             val wP = PropertyValuesHolder.ofInt("width", targetWidth, imageWidth)
             val hP = PropertyValuesHolder.ofInt("height", targetHeight, imageHeight)
-            val aPH = PropertyValuesHolder.ofFloat("alpha", alpha, 1f)
+            val aPH = PropertyValuesHolder.ofFloat("alpha", animAlpha, 1f)
             val rPH = PropertyValuesHolder.ofFloat("radius", cornerRadius, 0f)
 
             this.setValues(scalePH, xPH, yPH, wP, hP,aPH, rPH)
@@ -399,12 +382,12 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
                 currentY = animation.getAnimatedValue("tranY") as Float
                 animWidth = animation.getAnimatedValue("width") as Int
                 animHeight = animation.getAnimatedValue("height") as Int
-                alpha = animation.getAnimatedValue("alpha") as Float
+                animAlpha = animation.getAnimatedValue("alpha") as Float
                 animRadius = animation.getAnimatedValue("radius") as Float
 
-                matrix.reset()
-                matrix.postScale(currentScale, currentScale)
-                matrix.postTranslate(currentX, currentY)
+                drawMatrix.reset()
+                drawMatrix.postScale(currentScale, currentScale)
+                drawMatrix.postTranslate(currentX, currentY)
                 prepareDisplayBitmap(animWidth * 1f / animHeight)
                 invalidate()
             }
@@ -428,7 +411,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Draws only while an animator runs. When it ends, the view is blank and shows nothing of
         // the full-screen image.
@@ -438,11 +421,11 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
             paint.color = Color.BLACK
             // Backdrop opacity follows the animated alpha, 0..1 mapped to 0..255. The bitmap is
             // then drawn fully opaque through the current matrix.
-            paint.alpha = (255 * alpha).toInt()
+            paint.alpha = (255 * animAlpha).toInt()
             canvas?.drawRect(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat(), paint)
             displayBitmap?.let {
                 paint.alpha = 255
-                canvas?.drawBitmap(it, matrix, paint)
+                canvas?.drawBitmap(it, drawMatrix, paint)
             }
         }
     }
