@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.melvitix.tools.analytics.Analytics;
+import com.melvitix.tools.dialog.ConfirmDialog;
 import com.telveno.rc.R;
 import com.telveno.rc.databinding.DialogFraudPreventionBinding;
 
@@ -21,9 +23,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import a.b.a.a.oO;
-import y.Pair;
-import y.i.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Anti-fraud notice shown before adding or approving family members.
@@ -34,10 +37,10 @@ public final class FraudPreventionDialog {
      * decision then comes from its buttons.
      */
     public static final boolean showFraudPreventionDialog(final Activity activity, final String type) {
-        Intrinsics.O0(activity, "activity");
-        Intrinsics.O0(type, "type");
-        Intrinsics.O0(activity, "context");
-        Intrinsics.O0(type, "title");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(type, "title");
         // Preferences file and key both use the type string; the "time" suffix keeps the
         // last-agree timestamp under a separate key.
         boolean dontShowAgain = activity.getSharedPreferences(type, 0).getBoolean(type, false);
@@ -45,43 +48,43 @@ public final class FraudPreventionDialog {
         stringBuilder.append(type);
         stringBuilder.append("time");
         String timeKey = stringBuilder.toString();
-        Intrinsics.O0(activity, "context");
-        Intrinsics.O0(timeKey, "title");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(timeKey, "title");
         long lastAgreeTime = activity.getSharedPreferences(timeKey, 0).getLong(timeKey, 0);
         long currentTimeMillis = System.currentTimeMillis();
         // shown at most once a day unless the user ticked the checkbox
         if (!dontShowAgain && currentTimeMillis - 86400000 > lastAgreeTime) {
             final DialogFraudPreventionBinding binding = DialogFraudPreventionBinding.inflate(activity.getLayoutInflater());
-            Intrinsics.oO(binding, "DialogFraudPreventionBin\u2026(activity.layoutInflater)");
-            FrameLayout frameLayout = binding.rootLayout;
-            Intrinsics.oO(frameLayout, "binding.root");
-            oO confirmDialog = new oO(activity, frameLayout, 17);
-            confirmDialog.Oo(true, false);
-            confirmDialog.O0(false);
-            confirmDialog.oO(false);
-            confirmDialog.o();
+            Intrinsics.checkNotNullExpressionValue(binding, "DialogFraudPreventionBin\u2026(activity.layoutInflater)");
+            FrameLayout frameLayout = binding.rootView;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
+            ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, 17);
+            confirmDialog.setOptions(true, false);
+            confirmDialog.setCancelable(false);
+            confirmDialog.setCanceledOnTouchOutside(false);
+            confirmDialog.create();
             // Switch on hashCode then equals: only "add" and "apply" change the texts, any other
             // type keeps the layout defaults.
             int hashCode = type.hashCode();
             if (hashCode != 96417) {
                 if (hashCode == 93029230 && type.equals("apply")) {
                     TextView tv0 = binding.tv0;
-                    Intrinsics.oO(tv0, "binding.tv0");
+                    Intrinsics.checkNotNullExpressionValue(tv0, "binding.tv0");
                     tv0.setText("通过家人前");
                     TextView tv1 = binding.tv1;
-                    Intrinsics.oO(tv1, "binding.tv1");
+                    Intrinsics.checkNotNullExpressionValue(tv1, "binding.tv1");
                     tv1.setText("请务必核实对方身份，注意财产安全、谨防上当受骗。");
                 }
             } else if (type.equals("add")) {
                 TextView tv0 = binding.tv0;
-                Intrinsics.oO(tv0, "binding.tv0");
+                Intrinsics.checkNotNullExpressionValue(tv0, "binding.tv0");
                 tv0.setText("添加家人前");
                 TextView tv1 = binding.tv1;
-                Intrinsics.oO(tv1, "binding.tv1");
+                Intrinsics.checkNotNullExpressionValue(tv1, "binding.tv1");
                 tv1.setText("请务必核实对方身份，注意财产安全、谨防上当受骗。");
             }
             TextView textView = binding.tvRight;
-            Intrinsics.oO(textView, "binding.tvRight");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRight");
             // Confirm stays disabled for the five-second countdown so the notice cannot be
             // skipped.
             textView.setEnabled(false);
@@ -89,7 +92,7 @@ public final class FraudPreventionDialog {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     TextView textView = binding.tvRight;
-                    Intrinsics.oO(textView, "binding.tvRight");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRight");
                     // Adding 500 ms rounds the seconds shown: a tick at 3,980 ms displays "(4)",
                     // not "(3)".
                     FraudPreventionDialog.updateCountdownText(activity, textView, millisUntilFinished + 500);
@@ -98,16 +101,16 @@ public final class FraudPreventionDialog {
                 @Override
                 public void onFinish() {
                     TextView textView = binding.tvRight;
-                    Intrinsics.oO(textView, "binding.tvRight");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRight");
                     FraudPreventionDialog.updateCountdownText(activity, textView, 0);
                     textView = binding.tvRight;
-                    Intrinsics.oO(textView, "binding.tvRight");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRight");
                     textView.setEnabled(true);
                 }
             };
             countDownTimer.start();
             View leftView = binding.tvLeft;
-            final oO confirmDialog2 = confirmDialog;
+            final ConfirmDialog confirmDialog2 = confirmDialog;
             final DialogFraudPreventionBinding dialogFraudPreventionBinding = binding;
             View.OnClickListener laterClickListener = new View.OnClickListener() {
                 @Override
@@ -116,15 +119,15 @@ public final class FraudPreventionDialog {
                     // so it cannot touch the view afterwards.
                     activity.finish();
                     countDownTimer.cancel();
-                    confirmDialog2.O();
-                    Map map = w.b.f.o.M(new Pair<>("click_type", "notice_later"));
+                    confirmDialog2.dismiss();
+                    Map map = MapsKt.mapOf(new Pair<>("click_type", "notice_later"));
                     JSONObject jsonObject = new JSONObject();
                     for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
                         try {
                             jsonObject.put((String) entry.getKey(), entry.getValue());
                         } catch (Exception e) {}
                     }
-                    a.f.a.o.o.o("remote_page_click", jsonObject);
+                    Analytics.track("remote_page_click", jsonObject);
                 }
             };
             leftView.setOnClickListener(laterClickListener);
@@ -135,54 +138,54 @@ public final class FraudPreventionDialog {
                 @Override
                 public final void onClick(View view) {
                     CheckBox checkBox = dialogFraudPreventionBinding.cb;
-                    Intrinsics.oO(checkBox, "binding.cb");
+                    Intrinsics.checkNotNullExpressionValue(checkBox, "binding.cb");
                     boolean isChecked = checkBox.isChecked();
                     // The never-show-again flag is written only when the checkbox is ticked; the
                     // timestamp is written on every agree.
                     if (isChecked) {
                         Context context = activity;
                         String key = str;
-                        Intrinsics.O0(context, "context");
-                        Intrinsics.O0(key, "title");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(key, "title");
                         SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
                         edit.putBoolean(key, isChecked);
                         edit.apply();
                     }
                     countDownTimer.cancel();
-                    confirmDialog2.O();
+                    confirmDialog2.dismiss();
                     Context context = activity;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(str);
                     stringBuilder.append("time");
                     String timeKey = stringBuilder.toString();
                     long j = j2;
-                    Intrinsics.O0(context, "context");
-                    Intrinsics.O0(timeKey, "title");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(timeKey, "title");
                     SharedPreferences.Editor edit2 = context.getSharedPreferences(timeKey, 0).edit();
                     // Stores the time the dialog opened, not the time of the click, so the 24-hour
                     // window counts from showing.
                     edit2.putLong(timeKey, j);
                     edit2.apply();
-                    Iterable iterable = a.d.a.a.o.q("click_type", "key", "notice_agree", "value", "click_type", "notice_agree", "map");
+                    Iterable iterable = MapsKt.mapOf(new Pair<>("click_type", "notice_agree")).entrySet();
                     JSONObject jsonObject = new JSONObject();
                     for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                         try {
                             jsonObject.put((String) entry.getKey(), entry.getValue());
                         } catch (Exception e) {}
                     }
-                    a.f.a.o.o.o("remote_page_click", jsonObject);
+                    Analytics.track("remote_page_click", jsonObject);
                 }
             };
             rightView.setOnClickListener(agreeClickListener);
-            confirmDialog.oO0();
-            Map map = w.b.f.o.M(new Pair<>("pop_type", "agree_notice_pop"));
+            confirmDialog.show();
+            Map map = MapsKt.mapOf(new Pair<>("pop_type", "agree_notice_pop"));
             JSONObject jsonObject = new JSONObject();
             for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
                 try {
                     jsonObject.put((String) entry.getKey(), entry.getValue());
                 } catch (Exception e) {}
             }
-            a.f.a.o.o.o("remote_page_pop", jsonObject);
+            Analytics.track("remote_page_pop", jsonObject);
             return false;
         }
         return true;
@@ -201,13 +204,13 @@ public final class FraudPreventionDialog {
             stringBuilder.append(millis / 1000);
             stringBuilder.append(')');
             String countText = stringBuilder.toString();
-            SpannableString spannableString = new SpannableString(a.d.a.a.o.O0o("确认", countText));
+            SpannableString spannableString = new SpannableString(Intrinsics.stringPlus("确认", countText));
             String text = spannableString.toString();
-            Intrinsics.oO(text, "ss.toString()");
-            int length = countText.length() + y.n.c.O0o(text, countText, 0, false, 6);
+            Intrinsics.checkNotNullExpressionValue(text, "ss.toString()");
+            int length = countText.length() + StringsKt.indexOf(text, countText, 0, false);
             // The span covers just the "(n)" part, found by searching for its text within the full
             // label.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.red_12)), y.n.c.O0o(text, countText, 0, false, 6), length, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.red_12)), StringsKt.indexOf(text, countText, 0, false), length, 33);
             textView.setText(spannableString);
             return;
         }

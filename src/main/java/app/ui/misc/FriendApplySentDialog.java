@@ -6,25 +6,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melvitix.tools.dialog.ConfirmDialog;
 import com.telveno.rc.R;
 import com.telveno.rc.databinding.DialogFriendApplySentBinding;
 
-import a.b.a.a.oO;
-import y.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a dialog after a friend request is sent, reusing one binding and dialog across calls.
  */
 public final class FriendApplySentDialog extends ActivityListener {
     public DialogFriendApplySentBinding binding;
-    public oO dialog;
+    public ConfirmDialog dialog;
 
     @Override
     public void show(Activity activity) {
-        Intrinsics.O0(activity, "activity");
-        oO confirmDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ConfirmDialog confirmDialog = this.dialog;
         // A second call while the dialog is already showing does nothing.
-        if (confirmDialog == null || !confirmDialog.o0()) {
+        if (confirmDialog == null || !confirmDialog.isShowing()) {
             if (this.dialog == null) {
                 // The layout is inflated with the first activity passed in and kept for later
                 // calls.
@@ -33,16 +33,16 @@ public final class FriendApplySentDialog extends ActivityListener {
                     DialogFriendApplySentBinding dialogFriendApplySentBinding = this.binding;
                     if (dialogFriendApplySentBinding != null) {
                         dialogFriendApplySentBinding.gifView.setGifDrawableId(R.drawable.bitmap_add_friend_gif);
-                        TextView textView = dialogFriendApplySentBinding.tv;
+                        TextView textView = dialogFriendApplySentBinding.textView11;
                         if (textView != null) {
                             // The text view closes the dialog; the dialog is read from the field
                             // when clicked, so the current instance is closed.
                             View.OnClickListener closeClickListener = new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
-                                    oO confirmDialog = FriendApplySentDialog.this.dialog;
+                                    ConfirmDialog confirmDialog = FriendApplySentDialog.this.dialog;
                                     if (confirmDialog != null) {
-                                        confirmDialog.O();
+                                        confirmDialog.dismiss();
                                     }
                                 }
                             };
@@ -52,18 +52,18 @@ public final class FriendApplySentDialog extends ActivityListener {
                 }
                 DialogFriendApplySentBinding dialogFriendApplySentBinding2 = this.binding;
                 if (dialogFriendApplySentBinding2 != null) {
-                    FrameLayout frameLayout = dialogFriendApplySentBinding2.rootLayout;
-                    Intrinsics.oO(frameLayout, "binding.root");
+                    FrameLayout frameLayout = dialogFriendApplySentBinding2.rootView;
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                     // 17 is passed to the dialog together with the root layout at construction.
-                    oO confirmDialog2 = new oO(activity, frameLayout, 17);
-                    confirmDialog2.Oo(true, false);
-                    confirmDialog2.o();
+                    ConfirmDialog confirmDialog2 = new ConfirmDialog(activity, frameLayout, 17);
+                    confirmDialog2.setOptions(true, false);
+                    confirmDialog2.create();
                     dialog = confirmDialog2;
                 }
             }
-            oO confirmDialog3 = this.dialog;
+            ConfirmDialog confirmDialog3 = this.dialog;
             if (confirmDialog3 != null) {
-                confirmDialog3.oO0();
+                confirmDialog3.show();
             }
         }
     }

@@ -3,7 +3,10 @@ package app.ui.misc;
 import android.graphics.Bitmap;
 
 import com.telveno.rc.app.App;
-import com.telveno.rc.mvvm.view.widget.ShareFriendInviteDialog$o0;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.melvitix.tools.analytics.Analytics;
+import com.telveno.rc.mvvm.view.widget.ShareFriendInviteDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -13,21 +16,21 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import a.e.a.m.a.oO;
-import a.e.a.m.b.ooOO;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Fires once the thumbnail bitmap has loaded, then builds a WeChat webpage share carrying the
  * invite link and that bitmap as its thumb.
  */
-public final class ShareInviteWxCallback extends ooOO {
-    public final ShareFriendInviteDialog$o0 parent;
+public final class ShareInviteWxCallback extends SimpleTarget<Bitmap> {
+    public final ShareFriendInviteDialog parent;
 
     @Override
-    public void O(Object resource, oO transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
-        wXWebpageObject.webpageUrl = this.parent.this$0.inviteLink;
+        wXWebpageObject.webpageUrl = this.parent.inviteLink;
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
         wXMediaMessage.title = "邀请你成为我的家人";
         wXMediaMessage.description = "我正在邀请你成为我的家人，帮助你远程解决手机操作难题~";
@@ -37,14 +40,14 @@ public final class ShareInviteWxCallback extends ooOO {
         req.message = wXMediaMessage;
         // Event properties are copied into a JSONObject one at a time; a failed put skips only
         // that key.
-        Iterable iterable = a.d.a.a.o.p("微信", "Share_type", "Share_type", "微信", "map");
+        Iterable iterable = MapsKt.mapOf(new Pair<>("Share_type", "微信")).entrySet();
         JSONObject jsonObject = new JSONObject();
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             try {
                 jsonObject.put((String) entry.getKey(), entry.getValue());
             } catch (Exception e) {}
         }
-        a.f.a.o.o.o("Setting_Share_type_click", jsonObject);
+        Analytics.track("Setting_Share_type_click", jsonObject);
         // Scene 0 is passed to the WeChat SDK as the share target for this request.
         req.scene = 0;
         IWXAPI iWXAPI = App.wxApi;
@@ -55,7 +58,7 @@ public final class ShareInviteWxCallback extends ooOO {
         }
     }
 
-    public ShareInviteWxCallback(ShareFriendInviteDialog$o0 friendInviteDialog$o0) {
+    public ShareInviteWxCallback(ShareFriendInviteDialog friendInviteDialog$o0) {
         super();
         this.parent = friendInviteDialog$o0;
     }

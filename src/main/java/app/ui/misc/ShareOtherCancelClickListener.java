@@ -2,14 +2,17 @@ package app.ui.misc;
 
 import android.view.View;
 
+import com.melvitix.tools.analytics.Analytics;
+import com.melvitix.tools.dialog.ConfirmDialog;
 import com.telveno.rc.mvvm.view.widget.ShareOtherDialog;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import a.b.a.a.oO;
-import y.i.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a cancel-share event, then closes the share dialog.
@@ -19,22 +22,22 @@ public final class ShareOtherCancelClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Iterable iterable = a.d.a.a.o.p("取消分享", "Share_type", "Share_type", "取消分享", "map");
+        Iterable iterable = MapsKt.mapOf(new Pair<>("Share_type", "取消分享")).entrySet();
         JSONObject jsonObject = new JSONObject();
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             try {
                 jsonObject.put((String) entry.getKey(), entry.getValue());
             } catch (Exception e) {}
         }
-        a.f.a.o.o.o("Setting_Share_type_click", jsonObject);
-        oO innerDialog = this.dialog.dialog;
+        Analytics.track("Setting_Share_type_click", jsonObject);
+        ConfirmDialog innerDialog = this.dialog.dialog;
         // The inner dialog must exist by the time cancel is clicked; if it does not, this throws
         // instead of closing.
         if (innerDialog == null) {
-            Intrinsics.oo00("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        innerDialog.O();
+        innerDialog.dismiss();
     }
 
     public ShareOtherCancelClickListener(ShareOtherDialog shareOtherDialog) {

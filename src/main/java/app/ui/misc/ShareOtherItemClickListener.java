@@ -18,7 +18,7 @@ public final class ShareOtherItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemDialogShareBinding, ShareOtherDialog.ShareOption> itemClickListener = this.adapter.itemClickListener;
+        BaseRecyclerViewAdapter.OnItemClickListener<ItemDialogShareBinding, ShareOtherDialog.ShareOption> itemClickListener = this.adapter.onItemClickListener;
         // The listener may be absent; the click is then ignored.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(view, this.binding, this.item, this.position);

@@ -19,4 +19,10 @@ class ConfirmDialog(context: Context, view: View, gravity: Int) : Dialog(context
             setGravity(gravity)
         }
     }
+
+    /** Whether the back key and a tap outside close the dialog. */
+    fun setOptions(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
+        setCancelable(cancelable)
+        setCanceledOnTouchOutside(canceledOnTouchOutside)
+    }
 }

@@ -1,13 +1,17 @@
 package com.telveno.rc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.telveno.rc.R;
 import com.telveno.rc.mvvm.view.widget.GifView;
 
 /**
@@ -41,5 +45,56 @@ public final class DialogFriendApplySentBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogFriendApplySentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogFriendApplySentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_friend_apply_sent, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogFriendApplySentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cardView;
+            CardView cardView6 = rootView.findViewById(id);
+            if (cardView6 == null) {
+                break missingId;
+            }
+            id = R.id.gifView;
+            GifView gifView = rootView.findViewById(id);
+            if (gifView == null) {
+                break missingId;
+            }
+            id = R.id.tv;
+            TextView textView10 = rootView.findViewById(id);
+            if (textView10 == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            TextView textView11 = rootView.findViewById(id);
+            if (textView11 == null) {
+                break missingId;
+            }
+            id = R.id.messageText;
+            TextView textView12 = rootView.findViewById(id);
+            if (textView12 == null) {
+                break missingId;
+            }
+
+            return new DialogFriendApplySentBinding((FrameLayout) rootView, cardView6, gifView, textView10, textView11, textView12);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -2,19 +2,23 @@ package com.telveno.rc.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.R;
 
 /**
  * A view binding class for the layout resource {@code dialog_share.xml}.
  */
 public final class DialogShareBinding implements ViewBinding {
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rv;
 
     @NonNull
     public final FrameLayout root;
@@ -26,13 +30,13 @@ public final class DialogShareBinding implements ViewBinding {
             @NonNull TextView titleText, @NonNull TextView cancelText,
             @NonNull View cancelBackground) {
         this.root = root;
-        this.list = list;
+        this.rv = list;
         this.titleText = titleText;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return root;
     }
 
@@ -73,4 +77,44 @@ public final class DialogShareBinding implements ViewBinding {
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static DialogShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_share, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogShareBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = 2131296841;
+            RecyclerView list = rootView.findViewById(id);
+            if (list == null) {
+                break missingId;
+            }
+            id = 2131297061;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = 2131297146;
+            TextView cancelText = rootView.findViewById(id);
+            if (cancelText == null) {
+                break missingId;
+            }
+            id = 2131297179;
+            View cancelBackground = rootView.findViewById(id);
+            if (cancelBackground == null) {
+                break missingId;
+            }
+
+            return new DialogShareBinding((FrameLayout) rootView, list, titleText, cancelText, cancelBackground);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

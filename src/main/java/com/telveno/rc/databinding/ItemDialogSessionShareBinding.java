@@ -24,14 +24,14 @@ public final class ItemDialogSessionShareBinding implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final TextView label;
+    public final TextView tv;
 
     public ItemDialogSessionShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
                                           @NonNull LinearLayout container, @NonNull TextView label) {
         this.rootView = rootView;
         this.icon = icon;
         this.container = container;
-        this.label = label;
+        this.tv = label;
     }
 
     @Override

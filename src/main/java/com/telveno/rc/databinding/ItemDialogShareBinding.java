@@ -27,14 +27,14 @@ public final class ItemDialogShareBinding implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final TextView label;
+    public final TextView tv;
 
     public ItemDialogShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
                                    @NonNull LinearLayout container, @NonNull TextView label) {
         this.rootView = rootView;
         this.icon = icon;
         this.container = container;
-        this.label = label;
+        this.tv = label;
     }
 
     @Override
@@ -47,6 +47,11 @@ public final class ItemDialogShareBinding implements ViewBinding {
      * Inflates against parent without attaching, then adds the view only when attachToParent is
      * true. When attachToParent is true, parent must be non-null because addView is called on it.
      */
+    @NonNull
+    public static ItemDialogShareBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     @NonNull
     public static ItemDialogShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                  boolean attachToParent) {

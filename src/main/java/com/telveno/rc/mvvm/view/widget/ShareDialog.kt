@@ -1,11 +1,11 @@
 package com.telveno.rc.mvvm.view.widget
 
-import lib.analytics.event.report.Analytics
-import app.ui.misc.ShareItemClickListener
+import com.melvitix.tools.analytics.Analytics
+import app.ui.misc.ShareFriendItemClickListener
 import app.ui.misc.WeChatShareTarget
-import lib.app.common.util.toast.ToastUtil
-import lib.dialog.popup.bottom.ConfirmDialog
-import lib.image.loader.ImageLoader
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.bumptech.glide.Glide
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -17,12 +17,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.telveno.rc.app.App
 import com.telveno.rc.databinding.DialogShareBinding
 import com.telveno.rc.databinding.ItemDialogShareBinding
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
-import com.umeng.umzid.R
+import com.telveno.rc.R
 import org.json.JSONObject
 
 class ShareDialog(
@@ -30,6 +29,7 @@ class ShareDialog(
     val shareScene: Int
 ) {
     val binding = DialogShareBinding.inflate(LayoutInflater.from(activity))
+    @JvmField
     val bottomSheet = ConfirmDialog(activity, binding.root, Gravity.BOTTOM)
     val adapter = ShareDialogAdapter(activity)
     var shareDesc = ""
@@ -38,10 +38,9 @@ class ShareDialog(
     var shareTitle = activity.resources.getString(R.string.app_name)
 
     init {
-        // The sheet is shown during construction, so creating a ShareDialog is enough to display
-        // it.
-        bottomSheet.setCancelable(true, false)
-        bottomSheet.show()
+        // The sheet is only created here; the caller shows it with bottomSheet.show().
+        bottomSheet.setOptions(true, false)
+        bottomSheet.create()
         //生成RecyclerView布局管理器，3表示每行网格的个数
         val layoutManager = GridLayoutManager(activity, 3)
         binding.rv.layoutManager = layoutManager //设置列表的布局管理器
@@ -55,16 +54,16 @@ class ShareDialog(
         // 4 system chooser.
         val list = arrayListOf<ShareItem>()
         list.add(ShareItem(R.mipmap.icon_share_wx, "微信", 0))
-        list.add(ShareItem(R.mipmap.icon_share_wxcif, "朋友圈", 1))
-        list.add(ShareItem(R.mipmap.icon_share_msg, "短信", 2))
-        list.add(ShareItem(R.mipmap.icon_share_copy, "复制链接", 3))
+        list.add(ShareItem(R.mipmap.icon_share_wxpyq, "朋友圈", 1))
+        list.add(ShareItem(R.mipmap.icon_share_sms, "短信", 2))
+        list.add(ShareItem(R.mipmap.icon_share_fzlj, "复制链接", 3))
         list.add(ShareItem(R.mipmap.icon_share_more, "更多", 4))
         adapter.setData(list)
-        adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
+        adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<ItemDialogShareBinding, ShareItem> {
             override fun onItemClick(
                 view: View,
-                viewBinding: Any,
-                `object`: Any,
+                viewBinding: ItemDialogShareBinding,
+                `object`: ShareItem,
                 position: Int
             ) {
                 val binding = viewBinding as ItemDialogShareBinding
@@ -117,9 +116,9 @@ class ShareDialog(
                             // The share image is fetched as a bitmap first and WeChatShareTarget
                             // gets this listener and the item; the dialog is dismissed below right
                             // away, so the share happens later, when the image load calls back.
-                            ImageLoader.with(activity).load(shareImageUrl).asBitmap().into(
+                            Glide.with(activity).load(shareImageUrl).asBitmap().into(
                                 WeChatShareTarget(
-                                    this, data
+                                    this@ShareDialog, data
                                 )
                             )
                         } else {
@@ -179,7 +178,7 @@ class ShareDialog(
             } catch (e: Exception) {
             }
         }
-        Analytics.onEvent("Setting_Share_type_click", properties)
+        Analytics.track("Setting_Share_type_click", properties)
     }
 
     /**
@@ -192,35 +191,35 @@ class ShareDialog(
     )
 
     open inner class ShareDialogAdapter(context: Context) :
-        BaseRecyclerViewAdapter(context) {
+        BaseRecyclerViewAdapter<ItemDialogShareBinding, ShareItem>(context) {
 
-        override fun onCreateBinding(
+        override fun inflateBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,
             attachToRoot: Boolean
-        ): ViewBinding {
+        ): ItemDialogShareBinding {
             return ItemDialogShareBinding.inflate(
                 inflater, parent, attachToRoot
             )
         }
 
-        override fun getBinding(view: View): ViewBinding {
+        override fun getBinding(view: View): ItemDialogShareBinding {
             return ItemDialogShareBinding.bind(view)
         }
 
-        override fun onBindData(
-            viewBinding: ViewBinding,
-            data: Any,
+        override fun show(
+            viewBinding: ItemDialogShareBinding,
+            data: ShareItem,
             position: Int
         ) {
             val binding = viewBinding as ItemDialogShareBinding
             val item = data as ShareItem
-            ImageLoader.with(activity).load(item.iconRes).into(binding.icon)
+            Glide.with(activity).load(item.iconRes).into(binding.icon)
             binding.tv.text = item.title
             // The click goes through ShareItemClickListener with this adapter, so the dialog's
             // onItemClickListener receives the binding, item and position.
             binding.container.setOnClickListener(
-                ShareItemClickListener(this, binding, item, position)
+                ShareFriendItemClickListener(this, binding, item, position)
             )
         }
     }

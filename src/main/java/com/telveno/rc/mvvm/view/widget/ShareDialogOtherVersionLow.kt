@@ -1,10 +1,10 @@
 package com.telveno.rc.mvvm.view.widget
 
-import app.util.ToastUtil
+import com.melvitix.tools.utils.ToastUtil
 import common.binding.ViewBindingLazy2
 import com.bumptech.glide.Glide
-import analytics.Analytics
-import app.ui.misc.ShareDialogOtherVersionLowClickListener
+import com.melvitix.tools.analytics.Analytics
+import app.ui.misc.ShareFriendItemClickListener
 import app.ui.misc.WeChatShareCallback
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -16,7 +16,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.telveno.rc.R
 import com.telveno.rc.app.App
 import com.telveno.rc.databinding.DialogShareOtherVersionLowBinding
@@ -67,9 +66,9 @@ class ShareDialogOtherVersionLow : BaseDialogFragment<DialogShareOtherVersionLow
         // new item needs a matching branch there.
         shareAdapter?.setData(
             arrayListOf(
-                ShareItem(R.mipmap.ic_share_session_wx, "微信", 0),
-                ShareItem(R.mipmap.ic_share_session_duanxin, "短信", 1),
-                ShareItem(R.mipmap.ic_share_link, "复制链接", 2)
+                ShareItem(R.mipmap.icon_share_session_wx, "微信", 0),
+                ShareItem(R.mipmap.icon_share_session_sms, "短信", 1),
+                ShareItem(R.mipmap.icon_share_fzlj, "复制链接", 2)
             )
         )
 
@@ -166,13 +165,13 @@ class ShareDialogOtherVersionLow : BaseDialogFragment<DialogShareOtherVersionLow
 
 
     private inner class ShareSessionDialogAdapter(context: Context) :
-        BaseRecyclerViewAdapter(context) {
+        BaseRecyclerViewAdapter<ItemDialogSessionShareBinding, ShareItem>(context) {
 
-        override fun createBinding(
+        override fun inflateBinding(
             inflate: LayoutInflater,
             root: ViewGroup,
             attach: Boolean
-        ): ViewBinding {
+        ): ItemDialogSessionShareBinding {
             // The view is inflated without attaching and added by hand when attach is true, which
             // matches what the generated inflate does.
             val view = inflate.inflate(R.layout.item_dialog_session_share, root, false)
@@ -183,11 +182,11 @@ class ShareDialogOtherVersionLow : BaseDialogFragment<DialogShareOtherVersionLow
             return ItemDialogSessionShareBinding.bind(view)
         }
 
-        override fun bindingFromView(view: View): ViewBinding {
+        override fun getBinding(view: View): ItemDialogSessionShareBinding {
             return ItemDialogSessionShareBinding.bind(view)
         }
 
-        override fun bindItem(binding: ViewBinding, data: Any?, position: Int) {
+        override fun show(binding: ItemDialogSessionShareBinding, data: ShareItem, position: Int) {
             val binding = binding as ItemDialogSessionShareBinding
             val item = data as ShareItem
 
@@ -197,7 +196,7 @@ class ShareDialogOtherVersionLow : BaseDialogFragment<DialogShareOtherVersionLow
             // Item clicks are routed through this listener to the adapter's onItemClickListener,
             // with the binding, item and position.
             binding.container.setOnClickListener(
-                ShareDialogOtherVersionLowClickListener(
+                ShareFriendItemClickListener(
                     this,
                     binding,
                     item,

@@ -1,10 +1,10 @@
 package com.telveno.rc.mvvm.view.widget
 
-import app.util.ToastUtil
-import common.dialog.ConfirmDialog
-import common.event.EventMessage
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.event.EventMessage
 import com.bumptech.glide.Glide
-import analytics.Analytics
+import com.melvitix.tools.analytics.Analytics
 import androidx.lifecycle.lifecycleScope
 import app.ui.misc.ShareFriendItemClickListener
 import app.ui.misc.ShareInviteWxCallback
@@ -19,7 +19,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.telveno.rc.R
 import com.telveno.rc.app.App
 import com.telveno.rc.databinding.DialogShareBinding
@@ -30,27 +29,29 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
- * Invite dialog built and shown as soon as it is constructed; it needs a FragmentActivity for its
- * lifecycle scope. Set inviteLink right after construction, because it is read only when an item
- * is clicked.
+ * Invite dialog built when it is constructed and shown by its caller (dialogHelper.show()); it
+ * needs a FragmentActivity for its lifecycle scope. Set inviteLink before showing it, because it
+ * is read only when an item is clicked.
  */
 class ShareFriendInviteDialog(private val activity: FragmentActivity) {
 
     private val binding = DialogShareBinding.inflate(LayoutInflater.from(activity))
-    private val dialogHelper: ConfirmDialog
+    @JvmField
+    val dialogHelper: ConfirmDialog
     private val shareAdapter: ShareDialogAdapter
     private var shareLogoUrl = "https://www.sample.example/img/share_logo.png"
     /**
      * While inviteLink is null, string templates put the text "null" into the shared message.
      */
+    @JvmField
     var inviteLink: String? = null
 
     init {
 
         dialogHelper = ConfirmDialog(activity, binding.root, Gravity.BOTTOM)
         // Cancelable on back press; the second argument's meaning is defined by ConfirmDialog.
-        dialogHelper.setCancelable(true, false)
-        dialogHelper.show()
+        dialogHelper.setOptions(true, false)
+        dialogHelper.create()
 
         shareAdapter = ShareDialogAdapter(activity)
 
@@ -72,10 +73,10 @@ class ShareFriendInviteDialog(private val activity: FragmentActivity) {
         }
 
         val shareItems = mutableListOf<ShareItem>()
-        shareItems.add(ShareItem(R.mipmap.ic_share_wx, "微信", 0))
-        shareItems.add(ShareItem(R.mipmap.ic_share_duanxin, "短信", 1))
-        shareItems.add(ShareItem(R.mipmap.ic_share_link, "复制链接", 2))
-        shareItems.add(ShareItem(R.mipmap.ic_share_about_other, "更多", 3))
+        shareItems.add(ShareItem(R.mipmap.icon_share_wx, "微信", 0))
+        shareItems.add(ShareItem(R.mipmap.icon_share_sms, "短信", 1))
+        shareItems.add(ShareItem(R.mipmap.icon_share_fzlj, "复制链接", 2))
+        shareItems.add(ShareItem(R.mipmap.icon_share_more, "更多", 3))
         shareAdapter.setData(shareItems)
         shareAdapter.onItemClickListener =
             BaseRecyclerViewAdapter.OnItemClickListener { _, bindingObj: ItemDialogShareBinding, dataObj: ShareItem, position ->
@@ -162,22 +163,22 @@ class ShareFriendInviteDialog(private val activity: FragmentActivity) {
 
 
     inner class ShareDialogAdapter(context: Context) :
-        BaseRecyclerViewAdapter(context) {
+        BaseRecyclerViewAdapter<ItemDialogShareBinding, ShareItem>(context) {
 
-        override fun createBinding(
+        override fun inflateBinding(
             inflate: LayoutInflater,
             root: ViewGroup,
             attach: Boolean
-        ): ViewBinding {
+        ): ItemDialogShareBinding {
             // The generated inflate attaches to the parent itself when attach is true.
             return ItemDialogShareBinding.inflate(inflate, root, attach)
         }
 
-        override fun bindingFromView(view: View): ViewBinding {
+        override fun getBinding(view: View): ItemDialogShareBinding {
             return ItemDialogShareBinding.bind(view)
         }
 
-        override fun bindItem(binding: ViewBinding, data: Any?, position: Int) {
+        override fun show(binding: ItemDialogShareBinding, data: ShareItem, position: Int) {
             val binding = binding as ItemDialogShareBinding
             val item = data as ShareItem
 

@@ -3,9 +3,9 @@ package com.telveno.rc.mvvm.view.widget;
 import app.ui.misc.ShareOtherItemClickListener;
 import app.ui.misc.ShareOtherCancelClickListener;
 import app.ui.misc.ShareOtherOptionClickListener;
-import app.dialog.ConfirmDialog;
-import a.e.a.ooOO;
-import app.analytics.Analytics;
+import com.melvitix.tools.dialog.ConfirmDialog;
+import com.bumptech.glide.Glide;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,6 @@ import com.telveno.rc.databinding.ItemDialogShareBinding;
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,8 +56,8 @@ public final class ShareOtherDialog {
 		Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
 		// 0x50 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
 		ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, 0x50);
-		confirmDialog.configure(true, false);
-		confirmDialog.show();
+		confirmDialog.setOptions(true, false);
+		confirmDialog.create();
 		this.dialog = confirmDialog;
 
 	    this.shareDialogAdapter = new ShareDialogAdapter(activity);
@@ -87,7 +86,7 @@ public final class ShareOtherDialog {
 	    list.add(shareOption3);
 
 		BaseRecyclerViewAdapter baseRecyclerViewAdapter = this.shareDialogAdapter;
-		baseRecyclerViewAdapter.setItems(list);
+		baseRecyclerViewAdapter.setData(list);
 		baseRecyclerViewAdapter = this.shareDialogAdapter;
 		baseRecyclerViewAdapter.onItemClickListener = new ShareOtherOptionClickListener(this, activity);
 
@@ -95,9 +94,9 @@ public final class ShareOtherDialog {
 	    this.message = code != 1001 ? code != 1002 ? "" : "我正在向您发起求助，由于您目前还未进行人脸检测暂时无法远程协助我，您可以打开晨星APP进入首页，点击\"设置—账户安全—人脸识别\"进行识别！" : "我正在向您发起求助，由于您目前不是VIP暂时无法远程协助我，快打开晨星APP一键开通VIP吧！";
 	    this.phone = phone;
 	    ConfirmDialog confirmDialog2 = this.dialog;
-		confirmDialog2.dismiss();
+		confirmDialog2.show();
 
-	    Analytics.logEvent("share_bottom_pop_show");
+	    Analytics.track("share_bottom_pop_show");
 	}
 
 	public final class ShareOption {
@@ -115,13 +114,13 @@ public final class ShareOtherDialog {
 
 	public class ShareDialogAdapter extends BaseRecyclerViewAdapter {
 		public ShareDialogAdapter(Context context) {
-			// The null list starts the adapter empty until setItems is called.
-			super(context, (List)null, 2);
+			// The adapter starts empty until setData is called.
+			super(context);
 			Intrinsics.checkNotNullParameter(context, "context");
 		}
 		
 		@Override
-		public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+		public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
 			ItemDialogShareBinding itemBinding = null;
 			Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 			Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -132,7 +131,7 @@ public final class ShareOtherDialog {
 		}
 
 		@Override
-		public ViewBinding bindView(View view) {
+		public ViewBinding getBinding(View view) {
 			Intrinsics.checkNotNullParameter(view, "view");
 			ItemDialogShareBinding bind = ItemDialogShareBinding.bind(view);
 			Intrinsics.checkNotNullExpressionValue(bind, "ItemDialogShareBinding.bind(view)");
@@ -140,13 +139,13 @@ public final class ShareOtherDialog {
 		}
 		
 		@Override
-        public void bindItem(ViewBinding viewBinding, Object obj, int position) {
+        public void show(ViewBinding viewBinding, Object obj, int position) {
         	ItemDialogShareBinding itemBinding = (ItemDialogShareBinding) viewBinding;
 			ShareOption shareOption = (ShareOption)obj;
 	    	Intrinsics.checkNotNullParameter(itemBinding, "binding");
 	    	Intrinsics.checkNotNullParameter(shareOption, "data");
 
-	    	ooOO.with(context).load(Integer.valueOf(shareOption.iconRes)).into(itemBinding.icon);
+	    	Glide.with(context).load(Integer.valueOf(shareOption.iconRes)).into(itemBinding.icon);
             TextView textView = itemBinding.tv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
             textView.setText(shareOption.title);
