@@ -1,5 +1,9 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,4 +32,34 @@ public final class ActivitySession2Binding implements ViewBinding {
     return rootLayout;
   }
 
+    @NonNull
+    public static ActivitySession2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySession2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_session2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySession2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl_container;
+            FrameLayout flContainer = rootView.findViewById(id);
+            if (flContainer == null) {
+                break missingId;
+            }
+
+            return new ActivitySession2Binding((ConstraintLayout) rootView, flContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,11 +1,15 @@
 package com.telveno.rc.app.data
 
+import android.app.Activity
 import android.content.Context
+import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.JsonUtils
+import com.telveno.rc.app.bean.DeviceInfo
 import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.mvvm.model.bean.ConfigBean
+import java.lang.ref.WeakReference
 
 /**
  * The app's shared state: who is logged in, the backend's config and what the screens share.
@@ -38,4 +42,28 @@ object AppState {
         context.getSharedPreferences("userBean", Context.MODE_PRIVATE).edit()
             .putString("userBean", JsonUtils.toJson(user)).apply()
     }
+
+    /** What this phone sends when it places or answers a call (size, action, overlay). */
+    @JvmField
+    val deviceInfo = DeviceInfo()
+
+    /** The screen's full width in pixels. */
+    @JvmField
+    var screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /** The screen's full height in pixels. */
+    @JvmField
+    var screenHeight: Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** Called when the call's speaker changes; one slot, cleared by the screen that set it. */
+    @JvmField
+    var onChanged: (() -> Unit)? = null
+
+    /** The activity whose rotation the guide overlay follows. */
+    @JvmField
+    var activityRef: WeakReference<Activity>? = null
+
+    /** The screen height the guide overlay's coordinates refer to. */
+    @JvmField
+    var referenceSize: Int = 0
 }
