@@ -21,6 +21,6 @@ class HealthCodeAdapter(context: Context) : BaseRecyclerViewAdapter<ItemHealthCo
     override fun show(binding: ItemHealthCodeBinding, data: MiniProgramBean, position: Int) {
         binding.title.text = data.title
         Glide.with(context).load(data.bgImage).placeholder(R.mipmap.icon_placeholder_112_112).into(binding.icon)
-        binding.root.setOnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
+        bindItemClick(binding.root, binding, data, position)
     }
 }

@@ -19,6 +19,6 @@ class HealthCodeSelectCity0Adapter(context: Context) :
 
     override fun show(binding: ItemHealthCodeSelectCity0Binding, data: CityData.Province, position: Int) {
         binding.cityName.text = data.name
-        binding.root.setOnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
+        bindItemClick(binding.root, binding, data, position)
     }
 }

@@ -19,6 +19,6 @@ class HealthCodeSelectCity1Adapter(context: Context) :
 
     override fun show(binding: ItemHealthCodeSelectCity1Binding, data: CityBean, position: Int) {
         binding.cityName.text = data.name
-        binding.root.setOnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
+        bindItemClick(binding.root, binding, data, position)
     }
 }

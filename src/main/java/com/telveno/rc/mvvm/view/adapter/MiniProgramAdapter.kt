@@ -20,6 +20,6 @@ class MiniProgramAdapter(context: Context) : BaseRecyclerViewAdapter<ItemMiniPro
 
     override fun show(binding: ItemMiniProgramBinding, data: MiniProgramBean, position: Int) {
         Glide.with(context).load(data.bgImage).placeholder(R.mipmap.icon_placeholder_112_112).into(binding.image)
-        binding.root.setOnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
+        bindItemClick(binding.root, binding, data, position)
     }
 }
