@@ -32,13 +32,13 @@ class HealthCodeActivityTest {
         val toProvinces = shadowOf(health).nextStartedActivityForResult
 
         val provinces = Robolectric.buildActivity(HealthCodeSelectCity0Activity::class.java, toProvinces.intent).setup().get()
-        (provinces.binding as ActivityHealthCodeSelectCity0Binding).cityList.rows()
+        (provinces.binding as ActivityHealthCodeSelectCity0Binding).cityList.laidOutRows()
             .first { ItemHealthCodeSelectCity0Binding.bind(it).cityName.text == "广东省" }.performClick()
         val toCities = shadowOf(provinces).nextStartedActivityForResult
         assertEquals("440000", toCities.intent.getStringExtra("code"))
 
         val cities = Robolectric.buildActivity(HealthCodeSelectCity1Activity::class.java, toCities.intent).setup().get()
-        (cities.binding as ActivityHealthCodeSelectCity1Binding).cityList.rows()
+        (cities.binding as ActivityHealthCodeSelectCity1Binding).cityList.laidOutRows()
             .first { ItemHealthCodeSelectCity1Binding.bind(it).cityName.text == "深圳市" }.performClick()
         assertTrue(cities.isFinishing)
         shadowOf(provinces).receiveResult(toCities.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
@@ -47,7 +47,7 @@ class HealthCodeActivityTest {
 
         assertEquals("深圳市", binding.hintText.text.toString())
         awaitMain { binding.cityList.adapter!!.itemCount > 0 }
-        val rows = binding.cityList.rows()
+        val rows = binding.cityList.laidOutRows()
         assertEquals(listOf("深i您", "粤康码"), rows.map { ItemHealthCodeBinding.bind(it).title.text.toString() })
         rows[0].performClick()
         val request = wx.sent.single() as WXLaunchMiniProgram.Req
@@ -59,7 +59,7 @@ class HealthCodeActivityTest {
     fun theCitySearchFindsCitiesByNameAndGivesThePickedOneBack() {
         val picker = Robolectric.buildActivity(HealthCodeSelectCity0Activity::class.java).setup().get()
         val search = picker.supportFragmentManager.fragments.single() as HealthCodeSelectCitySearchFragment
-        fun names() = search.binding.rv.rows().map { ItemHealthCodeSelectCity1Binding.bind(it).cityName.text.toString() }
+        fun names() = search.binding.rv.laidOutRows().map { ItemHealthCodeSelectCity1Binding.bind(it).cityName.text.toString() }
 
         search.binding.et.setText("州")
         awaitMain { search.healthCodeSelectCity1Adapter.itemCount > 0 }
@@ -71,7 +71,7 @@ class HealthCodeActivityTest {
 
         search.binding.et.setText("深圳")
         awaitMain { search.binding.tvNull.visibility == View.GONE && search.healthCodeSelectCity1Adapter.itemCount == 1 }
-        search.binding.rv.rows().single().performClick()
+        search.binding.rv.laidOutRows().single().performClick()
         assertTrue(picker.isFinishing)
         assertEquals("440300", shadowOf(picker).resultIntent.getStringExtra("code"))
         assertEquals("深圳市", shadowOf(picker).resultIntent.getStringExtra("name"))

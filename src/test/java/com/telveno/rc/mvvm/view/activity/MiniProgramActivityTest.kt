@@ -27,7 +27,7 @@ class MiniProgramActivityTest {
             val programs = backend.state.objects("miniPrograms").filter { it.get("type").asInt == type }
             awaitMain { binding.recyclerView.adapter!!.itemCount == programs.size }
 
-            binding.recyclerView.rows().last().performClick()
+            binding.recyclerView.laidOutRows().last().performClick()
             val request = wx.sent.last() as WXLaunchMiniProgram.Req
             assertEquals(programs.last().get("wxId").asString, request.userName)
             assertEquals(programs.last().get("wxUrl").asString, request.path)
