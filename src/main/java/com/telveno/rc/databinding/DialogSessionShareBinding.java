@@ -16,29 +16,37 @@ public final class DialogSessionShareBinding implements ViewBinding {
     public final TextView cancelText;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rv;
 
     @NonNull
-    public final TextView shareText;
+    public final TextView statusText;
 
     @NonNull
     public final FrameLayout root;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tv;
 
     /**
      * The argument order here differs from the field order, so callers must match the parameter
      * list rather than the fields.
      */
-    public DialogSessionShareBinding(@NonNull FrameLayout root, @NonNull RecyclerView list,
-            @NonNull TextView titleText, @NonNull TextView cancelText, @NonNull TextView hintText,
-            @NonNull TextView shareText, @NonNull View cancelBackground) {
+    public DialogSessionShareBinding(@NonNull FrameLayout root, @NonNull RecyclerView rv,
+            @NonNull TextView tv, @NonNull TextView cancelText, @NonNull TextView hintText,
+            @NonNull TextView statusText, @NonNull View cancelBackground) {
         this.root = root;
-        this.list = list;
-        this.titleText = titleText;
+        this.rv = rv;
+        this.tv = tv;
         this.cancelText = cancelText;
-        this.shareText = shareText;
+        this.statusText = statusText;
+    }
+
+    /**
+     * The form ShareSessionDialog builds: the list, the cancel text, the status title and the hint.
+     */
+    public DialogSessionShareBinding(@NonNull FrameLayout root, @NonNull RecyclerView rv,
+            @NonNull TextView cancelText, @NonNull TextView statusText, @NonNull TextView tv) {
+        this(root, rv, tv, cancelText, tv, statusText, root);
     }
 
     /**
@@ -46,7 +54,7 @@ public final class DialogSessionShareBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return root;
     }
 

@@ -1,15 +1,15 @@
 package com.telveno.rc.mvvm.view.fragment
 
-import a.a.a.b.c.AppState
-import a.a.a.b.e.AppFlags
-import a.a.a.b.f.CallEventReporter
-import a.a.a.b.f.CallTimer
-import a.a.a.b.f.MicrophoneMuteTask
-import a.a.a.b.f.SpeakerMuteTask
-import a.a.a.b.g.CallManager
-import a.b.a.c.EventMessage
-import a.b.a.f.PermissionHelper
-import a.f.a.Analytics
+import com.telveno.rc.app.data.AppState
+import com.telveno.rc.app.data.AppFlags
+import com.telveno.rc.app.call.CallEventReporter
+import com.telveno.rc.app.call.CallTimer
+import com.telveno.rc.app.call.MicrophoneMuteTask
+import com.telveno.rc.app.call.SpeakerMuteTask
+import com.telveno.rc.app.call.CallManager
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.PermissionHelper
+import com.melvitix.tools.analytics.Analytics
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -41,7 +41,7 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
 
     override fun inflateBinding() = FragmentSessionCall2Binding.inflate(layoutInflater)
 
-    override fun setupListeners() {
+    override fun initListeners() {
         CallManager.instance?.addListener(this)
         binding.llFloatWindow.setOnClickListener(this)
         binding.bCallAnswer.setOnClickListener(this)
@@ -95,7 +95,7 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
         binding.tvName.text = buildString {
             AppFlags.currentUser?.let { user ->
                 if (user.friend == 1) {
-                    user.name?.let { append(it) }
+                    user.getName()?.let { append(it) }
                 } else {
                     // Non-friends are shown by phone number; an incoming call from one also gets a
                     // stranger label on its own line.
@@ -410,15 +410,15 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
                         // phone number; with no phone the answer tap reports events but starts no
                         // call.
                         if (AppFlags.currentUser?.phone != null) {
-                            AppState.callWindow.apply {
-                                width = AppState.windowWidth
-                                height = AppState.windowHeight
+                            AppState.deviceInfo.apply {
+                                width = AppState.screenWidth
+                                height = AppState.screenHeight
                                 // The action code tells the two roles apart: 1001 for the helper,
                                 // 1002 otherwise.
                                 action = if (AppFlags.isHelper) 1001 else 1002
                                 overlay = PermissionHelper.checkOverlay(this@run)
                             }
-                            CallManager.instance?.requestCall(AppState.callWindow)
+                            CallManager.instance?.requestCall(AppState.deviceInfo)
                         }
                     }
                 }

@@ -4,11 +4,10 @@ import app.ui.misc.ActivityListener;
 import app.ui.misc.SessionShareItemClickListener;
 import app.ui.misc.SessionShareCancelClickListener;
 import app.ui.misc.SessionShareOptionClickListener;
-import app.session.AppFlags;
-import app.dialog.ConfirmDialog;
-import app.util.MapUtil;
-import a.e.a.ooOO;
-import app.analytics.Analytics;
+import com.telveno.rc.app.data.AppFlags;
+import com.melvitix.tools.dialog.ConfirmDialog;
+import com.bumptech.glide.Glide;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +37,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.collection.CollectionUtil;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -71,15 +70,15 @@ public final class SessionShareDialog extends ActivityListener {
     public class ShareSessionDialogAdapter extends BaseRecyclerViewAdapter {
         public ShareSessionDialogAdapter(Context context) {
             // The null list starts the adapter empty; show fills it with setItems.
-            super(context, (List) null, 2);
+            super(context);
             Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
-        public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
             // Always inflates with attachToRoot false and attaches by hand afterwards, so the
             // returned view is the item itself rather than the parent.
-            View itemView = MapUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_dialog_session_share, parent, false);
+            View itemView = inflater.inflate(R.layout.item_dialog_session_share, parent, false);
             if (attachToRoot) {
                 parent.addView(itemView);
             }
@@ -89,7 +88,7 @@ public final class SessionShareDialog extends ActivityListener {
         }
 
         @Override
-        public ViewBinding bindView(View view) {
+        public ViewBinding getBinding(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             ViewBinding bind = ItemDialogSessionShareBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemDialogSessionShareBinding.bind(view)");
@@ -97,14 +96,14 @@ public final class SessionShareDialog extends ActivityListener {
         }
 
         @Override
-        public void bindItem(ViewBinding viewBinding, Object obj, int position) {
+        public void show(ViewBinding viewBinding, Object obj, int position) {
             ItemDialogSessionShareBinding itemBinding = (ItemDialogSessionShareBinding) viewBinding;
             ShareSessionOption shareSessionOption = (ShareSessionOption) obj;
 			Intrinsics.checkNotNullParameter(itemBinding, "binding");
 			Intrinsics.checkNotNullParameter(shareSessionOption, "data");
 
-            ooOO.with(context).load(Integer.valueOf(shareSessionOption.iconRes)).into(itemBinding.icon);
-            TextView textView = itemBinding.tv;
+            Glide.with(context).load(Integer.valueOf(shareSessionOption.iconRes)).into(itemBinding.icon);
+            TextView textView = itemBinding.label;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
             textView.setText(shareSessionOption.title);
             // The listener gets the option and its position so a tap can be reported with the
@@ -165,7 +164,7 @@ public final class SessionShareDialog extends ActivityListener {
 							Intrinsics.checkNotNullParameter("短信提醒", "value");
 							// A one-entry map, so the loop below puts exactly one key/value pair
 							// into the JSON parameters.
-							Map map = CollectionUtil.mapOf(new Pair<>("SMS_remind", "短信提醒"));
+							Map map = MapsKt.mapOf(new Pair<>("SMS_remind", "短信提醒"));
 							Intrinsics.checkNotNullParameter(map, "map");
 							Set<Map.Entry> set = map.entrySet();
 							JSONObject params = new JSONObject();
@@ -176,12 +175,12 @@ public final class SessionShareDialog extends ActivityListener {
 									continue;
 								}
 							}
-							Analytics.logEventWithParams("noanswer_hangup_pop_click", params);
+							Analytics.track("noanswer_hangup_pop_click", params);
 						}
 					} else {
 						Intrinsics.checkNotNullParameter("wechat_remind", "key");
 						Intrinsics.checkNotNullParameter("微信提醒", "value");
-						Map map2 = CollectionUtil.mapOf(new Pair<>("wechat_remind", "微信提醒"));
+						Map map2 = MapsKt.mapOf(new Pair<>("wechat_remind", "微信提醒"));
 						Intrinsics.checkNotNullParameter(map2, "map");
 						Set<Map.Entry> set2 = map2.entrySet();
 						JSONObject params2 = new JSONObject();
@@ -192,12 +191,12 @@ public final class SessionShareDialog extends ActivityListener {
 								continue;
 							}
 						}
-						Analytics.logEventWithParams("noanswer_hangup_pop_click", params2);
+						Analytics.track("noanswer_hangup_pop_click", params2);
 					}
 				} else {
 					Intrinsics.checkNotNullParameter("phone_remind", "key");
 					Intrinsics.checkNotNullParameter("电话提醒", "value");
-					Map map3 = CollectionUtil.mapOf(new Pair<>("phone_remind", "电话提醒"));
+					Map map3 = MapsKt.mapOf(new Pair<>("phone_remind", "电话提醒"));
 					Intrinsics.checkNotNullParameter(map3, "map");
 					Set<Map.Entry> set3 = map3.entrySet();
 					JSONObject params3 = new JSONObject();
@@ -208,7 +207,7 @@ public final class SessionShareDialog extends ActivityListener {
 							continue;
 						}
 					}
-					Analytics.logEventWithParams("noanswer_hangup_pop_click", params3);
+					Analytics.track("noanswer_hangup_pop_click", params3);
 				}
 				break;
 			case 6:
@@ -219,7 +218,7 @@ public final class SessionShareDialog extends ActivityListener {
 						if (i2 == 2) {
 							Intrinsics.checkNotNullParameter("SMS_remind", "key");
 							Intrinsics.checkNotNullParameter("短信提醒", "value");
-							Map map4 = CollectionUtil.mapOf(new Pair<>("SMS_remind", "短信提醒"));
+							Map map4 = MapsKt.mapOf(new Pair<>("SMS_remind", "短信提醒"));
 							Intrinsics.checkNotNullParameter(map4, "map");
 							Set<Map.Entry> set4 = map4.entrySet();
 							JSONObject params4 = new JSONObject();
@@ -230,12 +229,12 @@ public final class SessionShareDialog extends ActivityListener {
 									continue;
 								}
 							}
-							Analytics.logEventWithParams("reject_hangup_pop_click", params4);
+							Analytics.track("reject_hangup_pop_click", params4);
 						}
 					} else {
 						Intrinsics.checkNotNullParameter("wechat_remind", "key");
 						Intrinsics.checkNotNullParameter("微信提醒", "value");
-						Map map5 = CollectionUtil.mapOf(new Pair<>("wechat_remind", "微信提醒"));
+						Map map5 = MapsKt.mapOf(new Pair<>("wechat_remind", "微信提醒"));
 						Intrinsics.checkNotNullParameter(map5, "map");
 						Set<Map.Entry> set5 = map5.entrySet();
 						JSONObject params5 = new JSONObject();
@@ -246,12 +245,12 @@ public final class SessionShareDialog extends ActivityListener {
 								continue;
 							}
 						}
-						Analytics.logEventWithParams("reject_hangup_pop_click", params5);
+						Analytics.track("reject_hangup_pop_click", params5);
 					}
 				} else {
 					Intrinsics.checkNotNullParameter("phone_remind", "key");
 					Intrinsics.checkNotNullParameter("电话提醒", "value");
-					Map map6 = CollectionUtil.mapOf(new Pair<>("phone_remind", "电话提醒"));
+					Map map6 = MapsKt.mapOf(new Pair<>("phone_remind", "电话提醒"));
 					Intrinsics.checkNotNullParameter(map6, "map");
 					Set<Map.Entry> set6 = map6.entrySet();
 					JSONObject params6 = new JSONObject();
@@ -262,7 +261,7 @@ public final class SessionShareDialog extends ActivityListener {
 							continue;
 						}
 					}
-					Analytics.logEventWithParams("reject_hangup_pop_click", params6);
+					Analytics.track("reject_hangup_pop_click", params6);
 				}
 				break;
 		}
@@ -349,7 +348,7 @@ public final class SessionShareDialog extends ActivityListener {
 
 									BaseRecyclerViewAdapter shareSessionDialogAdapter = this.shareSessionDialogAdapter;
 									if(shareSessionDialogAdapter != null) {
-										shareSessionDialogAdapter.setItems(list);
+										shareSessionDialogAdapter.setData(list);
 									}
 									shareSessionDialogAdapter = this.shareSessionDialogAdapter;
 									if(shareSessionDialogAdapter != null) {
@@ -364,7 +363,7 @@ public final class SessionShareDialog extends ActivityListener {
 									// event; any other phase leaves statusText as laid out.
 									if(ordinal != 4) {
 										if(ordinal == 6) {
-											Analytics.logEvent("reject_hangup_pop_show");
+											Analytics.track("reject_hangup_pop_show");
 
 											TextView tvShare = this.binding.statusText;
 											if(tvShare != null) {
@@ -377,7 +376,7 @@ public final class SessionShareDialog extends ActivityListener {
 										}
 									}
 									else {
-										Analytics.logEvent("noanswer_hangup_pop_show");
+										Analytics.track("noanswer_hangup_pop_show");
 
 										TextView tvShare = this.binding.statusText;
 										if(tvShare != null) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -20,28 +21,28 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telveno.rc.R;
 import com.telveno.rc.app.App;
+import com.telveno.rc.app.data.AppFlags;
 import com.telveno.rc.app.room.entity.UserBean;
 import com.telveno.rc.databinding.DialogSessionShareBinding;
 import com.telveno.rc.databinding.ItemDialogSessionShareBinding;
 import com.telveno.rc.databinding.LayoutToastBinding;
+import com.bumptech.glide.Glide;
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+import com.melvitix.tools.dialog.ConfirmDialog;
+import com.melvitix.tools.utils.ActivityNavigator;
+import com.melvitix.tools.utils.ToastHolder;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import f.e.a.g;
 import kotlin.jvm.internal.Intrinsics;
-import lib.common.util.shared.CommonHelpers;
-import lib.remote.client.base.session.UserSession;
 import lib.remote.client.mvvm.view.widget.ShareImageTarget;
-import lib.remote.client.mvvm.view.widget.ShareItemClickListener;
-import lib.tools.kit.app.ActivityTracker;
-import lib.tools.kit.popup.PopupDialog;
+import app.ui.misc.SessionShareItemClickListener;
 
 import java.util.ArrayList;
 
-import o.n.f_2;
+import kotlin.text.StringsKt;
 
 public final class ShareSessionDialog {
-    public final PopupDialog popupView;
+    public final ConfirmDialog popupView;
     public final Activity activity;
     public final DialogSessionShareBinding binding;
     public final ShareSessionDialogAdapter adapter;
@@ -58,13 +59,13 @@ public final class ShareSessionDialog {
         int i = R.id.rv;
         RecyclerView rv = inflate.findViewById(i);
         if (rv != null) {
-            i = R.id.tvCancel;
+            i = R.id.tv2;
             TextView tvCancel = inflate.findViewById(i);
             if (tvCancel != null) {
-                i = R.id.tvTitle;
+                i = R.id.tvc;
                 TextView tvTitle = inflate.findViewById(i);
                 if (tvTitle != null) {
-                    i = 2131231330;
+                    i = R.id.tv;
                     TextView textView = inflate.findViewById(i);
                     if (textView != null) {
                         // All four child views were found, so the binding can be built around the
@@ -75,11 +76,10 @@ public final class ShareSessionDialog {
                         FrameLayout frameLayout = dialogSessionShareBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                         // Popup anchored at the bottom of the screen (Gravity.BOTTOM)
-                        PopupDialog popupDialog = new PopupDialog(activity, frameLayout, 80);
+                        ConfirmDialog popupDialog = new ConfirmDialog(activity, frameLayout, 80);
                         // The popup can be dismissed by the user; the Cancel button and each
                         // successful action also dismiss it.
-                        popupDialog.setDismissible(true, false);
-                        popupDialog.init();
+                        popupDialog.configure(true, false);
                         this.popupView = popupDialog;
                         this.adapter = new ShareSessionDialogAdapter(activity);
                         // Three columns, so the three share options fill one row.
@@ -90,7 +90,7 @@ public final class ShareSessionDialog {
                         RecyclerView recyclerView2 = this.binding.rv;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
                         recyclerView2.setAdapter(this.adapter);
-                        this.binding.tvCancel.setOnClickListener(new View.OnClickListener() {
+                        this.binding.cancelText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 ShareSessionDialog.this.popupView.dismiss();
@@ -99,9 +99,9 @@ public final class ShareSessionDialog {
                         ArrayList items = new ArrayList();
                         // The third argument is the type that onItemClick switches on: 0 places a
                         // call, 1 opens SMS, 2 shares to WeChat.
-                        items.add(new ShareItem(R.mipmap.ic_call, "电话", 0));
-                        items.add(new ShareItem(R.mipmap.ic_sms, "短信", 1));
-                        items.add(new ShareItem(R.mipmap.ic_wechat, "微信", 2));
+                        items.add(new ShareItem(R.mipmap.icon_share_session_call, "电话", 0));
+                        items.add(new ShareItem(R.mipmap.icon_share_session_sms, "短信", 1));
+                        items.add(new ShareItem(R.mipmap.icon_share_session_wx, "微信", 2));
                         this.adapter.setData(items);
                         this.adapter.onItemClickListener = new BaseRecyclerViewAdapter.OnItemClickListener() {
                             @Override
@@ -177,20 +177,24 @@ public final class ShareSessionDialog {
                                         // The logo is loaded asynchronously and ShareImageTarget
                                         // receives the result, so the dialog is dismissed before
                                         // the image has arrived.
-                                        g.f(ShareSessionDialog.this.activity).l(ShareSessionDialog.this.shareLogoUrl).m().b(new ShareImageTarget(this));
+                                        Glide.with(ShareSessionDialog.this.activity).load(ShareSessionDialog.this.shareLogoUrl).asBitmap().into(new ShareImageTarget(ShareSessionDialog.this));
                                         ShareSessionDialog.this.popupView.dismiss();
                                     } else {
                                         // The toast is shown on whichever activity is in front,
                                         // which may not be this dialog's activity, and never on
                                         // one that is finishing.
-                                        Activity current = ActivityTracker.currentActivity();
+                                        Activity current = ActivityNavigator.currentActivity();
                                         if (current != null) {
                                             Intrinsics.checkNotNullParameter(current, "activity");
-                                            if (!f_2.j("微信未安装") && !current.isFinishing()) {
-                                                LayoutToastBinding toastBinding = CommonHelpers.inflateToastBinding(current, "LayoutToastBinding.infla\u2026(activity.layoutInflater)");
-                                                toastBinding.layout.setBackgroundResource(2131034534);
-                                                toastBinding.tv.setTextColor(ContextCompat.getColor(current, 2131034563));
-                                                CommonHelpers.showToast(toastBinding.tv, "binding.tv", "微信未安装", current, toastBinding);
+                                            if (!StringsKt.isBlank("微信未安装") && !current.isFinishing()) {
+                                                LayoutToastBinding toastBinding = LayoutToastBinding.inflate(current.getLayoutInflater());
+                                                toastBinding.container.setBackgroundResource(2131034534);
+                                                toastBinding.messageView.setTextColor(ContextCompat.getColor(current, 2131034563));
+                                                toastBinding.messageView.setText("微信未安装");
+                                                Toast toast = new Toast(current);
+                                                toast.setView(toastBinding.getRoot());
+                                                toast.show();
+                                                ToastHolder.setToast(toast);
                                             }
                                         }
                                     }
@@ -213,17 +217,17 @@ public final class ShareSessionDialog {
      * the previous title.
      */
     public final void updateInviteStatus(int i) {
-        UserBean userBean = UserSession.user;
+        UserBean userBean = AppFlags.currentUser;
         // With no logged-in user, phone becomes null, which turns the call and SMS items into
         // no-ops.
         this.phone = userBean != null ? userBean.getPhone() : null;
-        if (UserSession.invited && !UserSession.responded) {
+        if (AppFlags.isOutgoing && !AppFlags.isConnected) {
             if (i == 0) {
-                TextView textView = this.binding.tvTitle;
+                TextView textView = this.binding.statusText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
                 textView.setText("对方暂无应答");
             } else if (i == 1) {
-                TextView textView2 = this.binding.tvTitle;
+                TextView textView2 = this.binding.statusText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTitle");
                 textView2.setText("对方拒绝了协助邀请");
             }
@@ -233,12 +237,12 @@ public final class ShareSessionDialog {
 
     public class ShareSessionDialogAdapter extends BaseRecyclerViewAdapter {
         public ShareSessionDialogAdapter(Context context) {
-            super(context, null, 2);
+            super(context);
             Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
-        public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = layoutInflater.inflate(R.layout.item_dialog_session_share, viewGroup, false);
@@ -261,18 +265,18 @@ public final class ShareSessionDialog {
         }
 
         @Override
-        public void onBind(ViewBinding viewBinding, Object data, int i) {
+        public void show(ViewBinding viewBinding, Object data, int i) {
             ItemDialogSessionShareBinding itemBinding = (ItemDialogSessionShareBinding) viewBinding;
             ShareItem shareItem = (ShareItem) data;
             Intrinsics.checkNotNullParameter(itemBinding, "binding");
             Intrinsics.checkNotNullParameter(shareItem, "data");
-            g.f(ShareSessionDialog.this.activity).j(shareItem.iconRes).k(itemBinding.iv);
-            TextView textView = itemBinding.tv;
+            Glide.with(ShareSessionDialog.this.activity).load(shareItem.iconRes).into(itemBinding.icon);
+            TextView textView = itemBinding.label;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
             textView.setText(shareItem.title);
             // Clicks go through ShareItemClickListener, which receives the adapter, binding, item
             // and position.
-            itemBinding.layout.setOnClickListener(new ShareItemClickListener(this, itemBinding, shareItem, i));
+            itemBinding.container.setOnClickListener(new SessionShareItemClickListener(this, itemBinding, shareItem, i));
         }
     }
 
