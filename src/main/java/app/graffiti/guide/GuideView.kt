@@ -17,10 +17,10 @@ import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.graffiti.state.AppState
-import app.graffiti.config.AppFlags
+import com.telveno.rc.app.data.AppState
+import com.telveno.rc.app.data.AppFlags
 import app.graffiti.anim.GuideFrames
-import app.base.util.JsonUtils
+import com.melvitix.tools.utils.JsonUtils
 import com.telveno.rc.app.bean.GraffitiEvent
 import com.telveno.rc.app.bean.GraffitiPath
 import com.telveno.rc.app.bean.Point
@@ -234,7 +234,7 @@ class GuideView(context: Context) : View(context) {
     private val hideRunnable: Runnable = HideRunnable(this)
 
     fun setTouchEvent(touchEvent: TouchEvent) {
-        Log.d("TouchEvent", JsonUtils.toJson(touchEvent.points))
+        Log.d("TouchEvent", JsonUtils.toJson(touchEvent.points).toString())
         if (AppFlags.guideEnabled) {
             val points = touchEvent.points ?: return
             handBitmap = guideAnimation.tapHand
@@ -253,16 +253,16 @@ class GuideView(context: Context) : View(context) {
             animator?.interpolator = LinearInterpolator()
             animator?.addUpdateListener(GuideUpdateListener(0, this, points))
             animator?.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     handler.removeCallbacks(hideRunnable)
                     // Any pending hide is dropped before posting a new one, so the hand is hidden
                     // once, 1 s after the last gesture ends.
                     handler.postDelayed(hideRunnable, 1000)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             animator?.start()
             return
@@ -282,15 +282,15 @@ class GuideView(context: Context) : View(context) {
                 animator?.interpolator = LinearInterpolator()
                 animator?.addUpdateListener(GuideUpdateListener(1, this, point))
                 animator?.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator?) {}
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
                         touchX = 0f
                         touchY = 0f
                         invalidate()
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {}
-                    override fun onAnimationRepeat(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
                 animator?.start()
             }
@@ -376,13 +376,13 @@ class GuideView(context: Context) : View(context) {
                     animator?.interpolator = LinearInterpolator()
                     animator?.addUpdateListener(GuideUpdateListener(2, this, center))
                     animator?.addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(animation: Animator?){}
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator){}
+                        override fun onAnimationEnd(animation: Animator) {
                             handler.removeCallbacks(hideRunnable)
                             handler.postDelayed(hideRunnable, 1000)
                         }
-                        override fun onAnimationCancel(animation: Animator?){}
-                        override fun onAnimationRepeat(animation: Animator?){}
+                        override fun onAnimationCancel(animation: Animator){}
+                        override fun onAnimationRepeat(animation: Animator){}
                     })
                     animator?.start()
                 }
@@ -397,15 +397,15 @@ class GuideView(context: Context) : View(context) {
                 animator?.interpolator = LinearInterpolator()
                 animator?.addUpdateListener(GuideUpdateListener(3, this, point))
                 animator?.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator?) {}
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
                         touchX = 0f
                         touchY = 0f
                         invalidate()
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {}
-                    override fun onAnimationRepeat(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
                 animator?.start()
             }

@@ -22,6 +22,7 @@ import com.melvitix.tools.utils.ToastUtil
 import com.telveno.rc.app.bean.CallInfo
 import com.telveno.rc.app.bean.CandidateInfo
 import com.telveno.rc.app.bean.DeviceInfo
+import com.telveno.rc.app.bean.GraffitiEvent
 import com.telveno.rc.app.bean.Message
 import com.telveno.rc.app.bean.TouchEvent
 import com.telveno.rc.app.data.AppFlags
@@ -44,7 +45,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The remote-help call engine. It places a call once the backend has allowed and recorded it,
  * rings, answers, rejects and ends calls, and passes messages and the helper's touches between the
- * two phones through the signalling server. It keeps AppFlags in step, opens the call screen for
+ * two phones through the signalling server; on the shared phone the helper's touches and doodles
+ * go to the guide overlay. It keeps AppFlags in step, opens the call screen for
  * an outgoing and an incoming call, and calls its listeners on the main thread. EventMessage 3001
  * on EventBus ends the call.
  */
@@ -83,7 +85,8 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         private set
 
     /** What the other phone sent when it placed or answered the call. */
-    private var peerDevice = DeviceInfo()
+    var peerDevice = DeviceInfo()
+        private set
     private val noAnswer = Runnable { onNoAnswer() }
     private val loginObserver = Observer<Bean<UserBean>?> { if (instance === this) connect() }
 
@@ -229,6 +232,7 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         AppFlags.speakerOn = true
         AppState.onChanged?.invoke()
         CallTimer.instance.start()
+        if (!AppFlags.isHelper) context?.let { CallOverlay.show(it) }
         listeners.forEach {
             it.onCallAccepted(call)
             it.onCallStarted(Bean(0, call))
@@ -269,6 +273,8 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
                     it.onCallInfoChanged(call)
                 }
             }
+            "touch" -> CallOverlay.guideView?.setTouchEvent(gson.fromJson(signal.get("touch"), TouchEvent::class.java))
+            "graffiti" -> CallOverlay.guideView?.setGraffitiEvent(gson.fromJson(signal.get("graffiti"), GraffitiEvent::class.java))
             "message" -> {
                 val message: Message<Any> = gson.fromJson(signal.get("message"), object : TypeToken<Message<Any>>() {}.type)
                 when (message.type) {
@@ -315,6 +321,7 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         val call = callInfo ?: return
         handler.removeCallbacks(noAnswer)
         CallTimer.instance.stop()
+        context?.let { CallOverlay.hide(it) }
         val duration = if (AppFlags.isConnected) (System.currentTimeMillis() - AppFlags.callStartTime) / 1000 else 0
         api.end(mapOf("id" to call.id, "connected" to AppFlags.isConnected, "duration" to duration)).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(c: Call<ResponseBody>, response: Response<ResponseBody>) {

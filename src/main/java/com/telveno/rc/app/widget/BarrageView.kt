@@ -54,7 +54,7 @@ class BarrageView @JvmOverloads constructor(
      * The background rectangle spans barrageWidth, and the text is centred inside it with padding
      * on both sides.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         textPaint.color = this.backgroundColor
         canvas?.drawRoundRect(
@@ -114,6 +114,7 @@ class BarrageView @JvmOverloads constructor(
                     scrollAnimator.setFloatValues(viewWidth.toFloat(), -barrageWidth)
                     scrollAnimator.duration = 3000
                     scrollAnimator.interpolator = LinearInterpolator()
+                    scrollAnimator.removeAllUpdateListeners()
                     scrollAnimator.addUpdateListener { animation ->
                         offsetX = animation.animatedValue as Float
                         invalidate()

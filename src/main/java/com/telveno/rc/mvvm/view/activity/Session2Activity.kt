@@ -1,25 +1,85 @@
 package com.telveno.rc.mvvm.view.activity
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
+import com.telveno.rc.R
+import com.telveno.rc.app.bean.CallInfo
+import com.telveno.rc.app.bean.Message
 import com.telveno.rc.app.call.CallManager
+import com.telveno.rc.app.data.AppFlags
 import com.telveno.rc.databinding.ActivitySession2Binding
+import com.telveno.rc.mvvm.view.fragment.SessionCall2Fragment
+import com.telveno.rc.mvvm.view.widget.SessionPreview
+import com.telveno.rc.mvvm.view.widget.SessionScreen
+import com.telveno.rc.mvvm.view.widget.SessionShareDialog
+import com.telveno.rc.mvvm.view.widget.ShareSessionDialog
 
 /**
- * The call screen, which CallManager opens for an outgoing and an incoming call and which closes
- * when the call ends.
+ * The call screen, which CallManager opens for an outgoing and an incoming call: the in-call page,
+ * and for the helper the other phone's screen once it is shared. It closes when the call ends, or
+ * after an unanswered or rejected call once the reminder dialog is closed.
  */
-class Session2Activity : BaseActivity(), CallManager.Listener {
+class Session2Activity : BaseActivity(), CallManager.Listener, SessionCall2Fragment.ClickListener {
+    private var preview: SessionPreview? = null
+
     override fun inflateBinding(): ViewBinding = ActivitySession2Binding.inflate(layoutInflater)
 
     override fun init() {
         setImmersive(false)
         CallManager.instance().addListener(this)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fl_container) as SessionCall2Fragment?
+            ?: SessionCall2Fragment().also { supportFragmentManager.beginTransaction().add(R.id.fl_container, it).commitNow() }
+        fragment.clickListener = this
+        showPreview()
+    }
+
+    /** tv_request: first the overlay permission, then screen sharing is asked of the other phone. */
+    override fun onClick(v: View) {
+        if (!AppFlags.floatWindowShown) {
+            startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
+        } else {
+            CallManager.instance().sendMessage(Message<Boolean>().apply {
+                type = "share"
+                content = true
+            })
+        }
+    }
+
+    override fun onCallInfoChanged(callInfo: CallInfo) {
+        showPreview()
+    }
+
+    /** The helper sees the other phone's screen once it is shared; touches on it are sent. */
+    private fun showPreview() {
+        if (preview != null || !AppFlags.isHelper || !AppFlags.isConnected || !AppFlags.isVideoCall) return
+        val peer = CallManager.instance().peerDevice
+        preview = SessionPreview(this, null).also {
+            (binding.root as ViewGroup).addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            it.setOnTouchListener(SessionScreen.TouchListener(peer.width, peer.height) { touch -> CallManager.instance().sendTouch(touch) })
+        }
     }
 
     override fun onCallEnded(bean: Bean<*>) {
-        finish()
+        when (AppFlags.callPhase) {
+            AppFlags.CallPhase.REJECTED -> remind(1)
+            AppFlags.CallPhase.NO_ANSWER -> remind(0)
+            else -> finish()
+        }
+    }
+
+    /** After no answer (0) or a rejection (1) the caller is offered to remind the other person. */
+    private fun remind(status: Int) {
+        SessionShareDialog().show(this)
+        val dialog = ShareSessionDialog(this)
+        dialog.popupView.setOnDismissListener { finish() }
+        dialog.updateInviteStatus(status)
+        if (!dialog.popupView.isShowing) finish()
     }
 
     override fun onDestroy() {
