@@ -1,5 +1,9 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,5 +65,66 @@ public final class ItemCallHistoryBinding implements ViewBinding {
     public View getRoot() {
         // Returns rootLayout unchanged.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemCallHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemCallHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_call_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCallHistoryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconImage;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.nameText;
+            TextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.numberText;
+            TextView numberText = rootView.findViewById(id);
+            if (numberText == null) {
+                break missingId;
+            }
+
+            id = R.id.timeText;
+            TextView timeText = rootView.findViewById(id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = R.id.durationText;
+            TextView durationText = rootView.findViewById(id);
+            if (durationText == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new ItemCallHistoryBinding((ConstraintLayout) rootView, iconImage, nameText, numberText, timeText, durationText, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import z.a.a.oO;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CallHistoryActivity extends BaseActivity {
 
@@ -34,8 +34,8 @@ public final class CallHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void setupListeners() {
-        ((ActivityCallHistoryBinding) getBinding()).tb.ibBack.setOnClickListener(this);
+    public void initListeners() {
+        ((ActivityCallHistoryBinding) getBinding()).tb.separatorView.setOnClickListener(this);
 
         ((ActivityCallHistoryBinding) getBinding()).segmentedView.setOnSelectedListener(new SegmentedView.OnSelectedListener() {
             @Override
@@ -51,7 +51,7 @@ public final class CallHistoryActivity extends BaseActivity {
 
     @Override
     public void init() {
-        setTranslucentStatusBar(true);
+        setImmersive(true);
 
         // Push the header below the status bar.
         View view = ((ActivityCallHistoryBinding) getBinding()).fl;
@@ -88,7 +88,7 @@ public final class CallHistoryActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         Integer id = v != null ? v.getId() : null;
-        if (id != null && id == R.id.ib_back) {
+        if (id != null && id == R.id.separatorView) {
             finish();
         }
     }
@@ -97,6 +97,6 @@ public final class CallHistoryActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        oO.o0().Oo(new EventMessage<>(6001, Long.valueOf(1L)));
+        EventBus.getDefault().post(new EventMessage<>(6001, Long.valueOf(1L)));
     }
 }

@@ -22,8 +22,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import y.f.oO0;
 
 /**
  * Segmented control: equal-width segments with a rounded indicator that slides toward the tapped
@@ -76,7 +76,7 @@ public final class SegmentedView extends View {
       this.textSize = array.getDimension(10, 32.0F);
       String text = array.getString(6);
       // The segment labels come from one attribute string, split on commas.
-      this.setMTextList(text != null ? oO0.OO00(StringsKt.split(text, new String[]{","}, false, 0)) : null);
+      this.setMTextList(text != null ? CollectionsKt.toList(StringsKt.split(text, new String[]{","}, false, 0)) : null);
       // Must follow setMTextList, since setPosition ignores positions when there is no list or the
       // position is out of range.
       this.setPosition(array.getInt(5, 0));
