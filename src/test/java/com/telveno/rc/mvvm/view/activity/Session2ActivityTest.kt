@@ -73,7 +73,9 @@ class Session2ActivityTest {
     fun outgoingCallIsAnsweredTalkedInAndHungUp() {
         makeVip("13800000002")
         val screen = askForHelp()
+        assertEquals(AppFlags.CallPhase.DIALING, AppFlags.callPhase)
         awaitMain { AppFlags.isConnected }
+        assertEquals(AppFlags.CallPhase.ACTIVE, AppFlags.callPhase)
         val page = page(screen)
         assertEquals("女儿", page.binding.tvName.text.toString())
         assertEquals("挂断", page.binding.tvCallHangUp.text.toString())
