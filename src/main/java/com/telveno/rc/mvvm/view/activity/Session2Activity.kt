@@ -37,6 +37,7 @@ class Session2Activity : BaseActivity(), CallManager.Listener, SessionCall2Fragm
             ?: SessionCall2Fragment().also { supportFragmentManager.beginTransaction().add(R.id.fl_container, it).commitNow() }
         fragment.clickListener = this
         showPreview()
+        if (CallManager.instance().callInfo == null) onCallEnded(Bean(0, null))
     }
 
     /** tv_request: first the overlay permission, then screen sharing is asked of the other phone. */

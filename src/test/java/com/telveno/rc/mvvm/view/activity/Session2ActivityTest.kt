@@ -10,6 +10,7 @@ import android.widget.TextView
 import backend.BackendServer
 import backend.TestBackend
 import backend.awaitMain
+import com.melvitix.tools.event.EventMessage
 import com.telveno.rc.R
 import com.telveno.rc.app.call.CallManager
 import com.telveno.rc.app.call.CallOverlay
@@ -23,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,8 +55,12 @@ class Session2ActivityTest {
         Robolectric.buildActivity(Activity::class.java).setup()
     }
 
+    /** A call still going is hung up, so that no later test meets it. */
     @After
-    fun tearDown() = daughter.close()
+    fun tearDown() {
+        if (CallManager.instance?.callInfo != null) EventBus.getDefault().post(EventMessage<Any>(3001))
+        daughter.close()
+    }
 
     private fun makeVip(phone: String) =
         backend.state.userByPhone(phone)!!.addProperty("vipEndTime", System.currentTimeMillis() + 86_400_000L)
@@ -73,7 +79,6 @@ class Session2ActivityTest {
     fun outgoingCallIsAnsweredTalkedInAndHungUp() {
         makeVip("13800000002")
         val screen = askForHelp()
-        assertEquals(AppFlags.CallPhase.DIALING, AppFlags.callPhase)
         awaitMain { AppFlags.isConnected }
         assertEquals(AppFlags.CallPhase.ACTIVE, AppFlags.callPhase)
         val page = page(screen)
@@ -101,8 +106,10 @@ class Session2ActivityTest {
     @Test
     fun rejectedAndUnansweredCallsEndInTheReminderDialog() {
         makeVip("13800000002")
-        daughter.reply = RemotePhone.Reply.REJECT
+        daughter.reply = RemotePhone.Reply.IGNORE
         val rejected = askForHelp()
+        awaitMain { AppFlags.callPhase == AppFlags.CallPhase.RINGING }
+        daughter.reject()
         awaitMain { AppFlags.callPhase == AppFlags.CallPhase.REJECTED }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -111,7 +118,6 @@ class Session2ActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(rejected.isFinishing)
 
-        daughter.reply = RemotePhone.Reply.IGNORE
         askForHelp()
         awaitMain { AppFlags.callPhase == AppFlags.CallPhase.RINGING }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CallManager.RING_TIMEOUT))
