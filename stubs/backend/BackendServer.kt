@@ -35,6 +35,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
     init {
         userRoutes()
         toolRoutes()
+        callRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
