@@ -42,9 +42,18 @@ public final class ItemCourseDetailHorizontalBinding implements ViewBinding {
     
     /** 底部分割线 */
     @NonNull public final View bottomDivider;
+
+    /** The next page button. */
+    @NonNull public final View nextLayout;
+
+    /** The previous page button. */
+    @NonNull public final View preLayout;
+
+    /** The page picture's tap area, which opens the picture. */
+    @NonNull public final View photoBg;
     
     /**
-     * Fourteen views come in but only eight are kept; content, firstGroup, firstSep, secondSep,
+     * Seventeen views come in but only eleven are kept; content, firstGroup, firstSep, secondSep,
      * sepText and priceTag are dropped.
      */
     public ItemCourseDetailHorizontalBinding(@NonNull ConstraintLayout root,
@@ -60,7 +69,10 @@ public final class ItemCourseDetailHorizontalBinding implements ViewBinding {
                                              @NonNull TextView priceTag,
                                              @NonNull TextView priceText,
                                              @NonNull View topDivider,
-                                             @NonNull View bottomDivider) {
+                                             @NonNull View bottomDivider,
+                                             @NonNull View nextLayout,
+                                             @NonNull View preLayout,
+                                             @NonNull View photoBg) {
         // The unused arguments still have to be passed, since bind() requires each of them to
         // exist.
         this.rootLayout = root;
@@ -72,10 +84,13 @@ public final class ItemCourseDetailHorizontalBinding implements ViewBinding {
         this.priceText = priceText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.nextLayout = nextLayout;
+        this.preLayout = preLayout;
+        this.photoBg = photoBg;
     }
     
     /**
-     * Looks up all thirteen child ids in order and stops at the first one missing.
+     * Looks up all sixteen child ids in order and stops at the first one missing.
      */
     @NonNull
     public static ItemCourseDetailHorizontalBinding bind(@NonNull View view) {
@@ -126,10 +141,19 @@ public final class ItemCourseDetailHorizontalBinding implements ViewBinding {
         
         View bottomDivider = view.findViewById(id = R.id.bottomDivider);
         if (bottomDivider == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+
+        View nextLayout = view.findViewById(id = R.id.nextLayout);
+        if (nextLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+
+        View preLayout = view.findViewById(id = R.id.preLayout);
+        if (preLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+
+        View photoBg = view.findViewById(id = R.id.photoBg);
+        if (photoBg == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         
         // Arguments follow the constructor order exactly; moving any two of the same type would
         // bind the wrong view with no error at compile time.
-        return new ItemCourseDetailHorizontalBinding((ConstraintLayout) view, content, group1, group2, iconImage, firstSep, secondSep, titleText, sepText, subtitleText, priceTag, priceText, topDivider, bottomDivider);
+        return new ItemCourseDetailHorizontalBinding((ConstraintLayout) view, content, group1, group2, iconImage, firstSep, secondSep, titleText, sepText, subtitleText, priceTag, priceText, topDivider, bottomDivider, nextLayout, preLayout, photoBg);
     }
     
     /**

@@ -30,14 +30,19 @@ public final class ItemCourseDetailVerticalBinding implements ViewBinding {
     @NonNull
     public final TextView price;
 
+    /** The page picture's tap area, which opens the picture. */
+    @NonNull
+    public final View photoBg;
+
     public ItemCourseDetailVerticalBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
                                     @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle,
-                                    @NonNull TextView price) {
+                                    @NonNull TextView price, @NonNull View photoBg) {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
         this.subtitle = subtitle;
         this.price = price;
+        this.photoBg = photoBg;
     }
 
     @Override
@@ -88,8 +93,14 @@ public final class ItemCourseDetailVerticalBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.photoBg;
+            View photoBg = rootView.findViewById(R.id.photoBg);
+            if (photoBg == null) {
+                break missingId;
+            }
+
             return new ItemCourseDetailVerticalBinding((ConstraintLayout) rootView, container, image, title,
-                    subtitle, price);
+                    subtitle, price, photoBg);
         }
         // getResourceName turns the numeric id into its resource name, so the message is readable.
         String missingId = rootView.getResources().getResourceName(id);

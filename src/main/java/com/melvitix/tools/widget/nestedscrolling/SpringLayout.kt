@@ -34,6 +34,7 @@ open class SpringLayout @JvmOverloads constructor(
     private var refreshLoadMoreListener: OnRefreshLoadMoreListener? = null
     private var refreshEnabled = false
     private var loadMoreEnabled = false
+    private var fling = false
     private var refreshView: View? = null
     private var loadMoreHeight = 0f
     private var offset = 0f
@@ -54,6 +55,11 @@ open class SpringLayout @JvmOverloads constructor(
 
     fun setLoadMoreEnabled(enabled: Boolean) {
         loadMoreEnabled = enabled
+    }
+
+    /** Whether a fling, not only a finger, may pull the content past its ends. */
+    fun setFling(fling: Boolean) {
+        this.fling = fling
     }
 
     fun setLoadMoreHeight(height: Float) {
@@ -99,8 +105,8 @@ open class SpringLayout @JvmOverloads constructor(
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
         val rest = if (horizontal) dxUnconsumed else dyUnconsumed
-        // Only a finger pulls the content out; a fling stops at the edge.
-        if (rest != 0 && type == ViewCompat.TYPE_TOUCH) {
+        // Only a finger pulls the content out; a fling stops at the edge unless fling is set.
+        if (rest != 0 && (type == ViewCompat.TYPE_TOUCH || fling)) {
             setOffset(offset + rest / 2f)
             consumed[if (horizontal) 0 else 1] += rest
         }
@@ -112,7 +118,7 @@ open class SpringLayout @JvmOverloads constructor(
 
     override fun onStopNestedScroll(target: View, type: Int) {
         parentHelper.onStopNestedScroll(target, type)
-        if (type == ViewCompat.TYPE_TOUCH) release()
+        if (type == ViewCompat.TYPE_TOUCH || fling) release()
     }
 
     /** The pull ends: refresh or load more when it went far enough, then spring back. */

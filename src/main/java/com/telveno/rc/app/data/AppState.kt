@@ -1,6 +1,7 @@
 package com.telveno.rc.app.data
 
 import android.content.Context
+import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.JsonUtils
@@ -38,4 +39,14 @@ object AppState {
         context.getSharedPreferences("userBean", Context.MODE_PRIVATE).edit()
             .putString("userBean", JsonUtils.toJson(user)).apply()
     }
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    val screenWidth: Int
+        get() = Resources.getSystem().displayMetrics.widthPixels
+
+    /** The screen's height in pixels. */
+    @JvmStatic
+    val screenHeight: Int
+        get() = Resources.getSystem().displayMetrics.heightPixels
 }

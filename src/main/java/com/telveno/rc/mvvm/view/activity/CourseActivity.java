@@ -1,12 +1,13 @@
 package com.telveno.rc.mvvm.view.activity;
 
-import app.base.core.mvvm.contract.CourseCallback;
-import app.base.core.mvvm.contract.CourseListPresenter;
-import app.base.core.common.util.SpeechUtil;
-import app.base.core.common.util.ToastUtil;
-import app.framework.ui.navigation.ActivityNavigator;
-import app.support.collection.helper.MapUtil;
-import app.tracking.sdk.analytics.Analytics;
+import lib.app.core.mvvm.contract.CourseCallback;
+import lib.app.core.mvvm.contract.CourseListPresenter;
+import com.melvitix.tools.utils.SpeechUtil;
+import com.melvitix.tools.utils.ToastUtil;
+import com.melvitix.tools.utils.ActivityNavigator;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -126,7 +127,7 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ActivityCourseBinding) getBinding()).titleBinding.separatorView.setOnClickListener(this);
         ((ActivityCourseBinding) getBinding()).springLayout.setOnOutOfBoundsListener(new SpringLayout.OnOutOfBoundsListener() {
             @Override
@@ -158,11 +159,11 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
                 final Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", bean);
                 if (bean.getType() == 1) {
-                    ActivityNavigator.INSTANCE.startActivityWithBundle(CourseDetailActivity.class, bundle);
+                    ActivityNavigator.startActivity(CourseDetailActivity.class, bundle);
                 } else {
                     final String id = bean.getTitle();
                     if (id != null) {
-                        final Iterable entries = MapUtil.entriesOf(id, "Course_sort", "Course_sort", id, "map");
+                        final Iterable entries = MapsKt.mapOf(TuplesKt.to("Course_sort", id)).entrySet();
                         final JSONObject properties = new JSONObject();
                         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                             try {
@@ -171,9 +172,9 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
                                 // an entry that cannot be stored is skipped
                             }
                         }
-                        Analytics.trackEventWithProperties("CourseList1_click", properties);
+                        Analytics.track("CourseList1_click", properties);
                     }
-                    ActivityNavigator.INSTANCE.startActivityWithBundle(CourseListActivity.class, bundle);
+                    ActivityNavigator.startActivity(CourseListActivity.class, bundle);
                 }
             }
         };
@@ -181,7 +182,7 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
 
     @Override
     public void init() {
-        setLightStatusBar(true);
+        setImmersive(true);
         final View statusBar = ((ActivityCourseBinding) getBinding()).frameLayout;
         // Top padding equal to the system status bar height
         final int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -213,7 +214,7 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
         final BaseViewModel viewModel = (BaseViewModel) model;
         viewModel.attachView(this);
         dataLoader = (CourseListPresenter) viewModel;
-        dataLoader.requestCourses("0");
+        dataLoader.loadCourse("0");
         speechUtil = new SpeechUtil(this);
     }
 
@@ -221,7 +222,7 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
     public void onClick(@Nullable final View view) {
         final Integer id = view != null ? view.getId() : null;
         if (id != null) {
-            if (id == R.id.separator_view) {
+            if (id == R.id.separatorView) {
                 finish();
             }
         }
@@ -236,6 +237,6 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.trackEvent("CourseList1_view");
+        Analytics.track("CourseList1_view");
     }
 }

@@ -1,12 +1,11 @@
 package com.telveno.rc.mvvm.view.activity
 
-import app.core.module.main.contract.CourseCallback
-import app.core.module.main.contract.CourseListPresenter
-import app.core.module.common.config.AppState
-import app.core.module.common.util.ToastUtil
-import app.support.page.route.ActivityNavigator
-import app.data.collection.util.MapUtil
-import app.stats.event.track.Analytics
+import lib.app.core.mvvm.contract.CourseCallback
+import lib.app.core.mvvm.contract.CourseListPresenter
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 import app.core.module.main.ui.listener.HorizontalPhotoCallback
 import app.core.module.main.ui.listener.VerticalPhotoCallback
 import app.ui.photo.anim.ImageItem
@@ -53,12 +52,12 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
 
     var portraitMode = false
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         val bindingView = ActivityCourseDetailBinding.inflate(layoutInflater)
         return bindingView
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         (binding as ActivityCourseDetailBinding).tb.separatorView.setOnClickListener(this)
         (binding as ActivityCourseDetailBinding).switchView.setOnCheckedChangeListener(object : CourseDetailSwitchView.OnCheckedChangeListener {
             override fun onCheckedChanged(checked: Boolean) {
@@ -114,7 +113,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
                     // 跳转阅读页
                     val bundle = Bundle()
                     bundle.putParcelable("bean", courseBean)
-                    ActivityNavigator.navigate(CourseReadActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(CourseReadActivity::class.java, bundle)
                     finish()
                 }
             }
@@ -122,9 +121,9 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
 
 
         // 横向点击交互
-        horizontalAdapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
+        horizontalAdapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<ItemCourseDetailHorizontalBinding, CourseBean.CourseContent> {
 
-            override fun onItemClick(targetView: View?, viewBinding: Any?, bean: Any?, position: Int) {
+            override fun onItemClick(targetView: View, viewBinding: ItemCourseDetailHorizontalBinding, bean: CourseBean.CourseContent, position: Int) {
                 val binding = viewBinding as ItemCourseDetailHorizontalBinding
                 val contentBean = bean as CourseBean.CourseContent
                 when (targetView?.id) {
@@ -136,7 +135,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
                             // 最后一页时跳转阅读页
                             val bundle = Bundle()
                             bundle.putParcelable("bean", courseBean)
-                            ActivityNavigator.navigate(CourseReadActivity::class.java, bundle)
+                            ActivityNavigator.startActivity(CourseReadActivity::class.java, bundle)
                             finish()
                         }
                     }
@@ -151,11 +150,11 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
                         contentBean.bitmap?.let { bmp ->
                             val items = ArrayList<ImageItem>()
                             items.add(ImageItem(contentBean.image, bmp))
-                            getActivityBinding().photoView.startOpen(items, 0, HorizontalPhotoCallback(
-                                this,
+                            getActivityBinding().photoView.show(items, 0, HorizontalPhotoCallback(
+                                this@CourseDetailActivity,
                                 contentBean,
                                 binding
-                            ))
+                            ), 0f)
                         }
                     }
                 }
@@ -172,7 +171,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
                 // 跳转阅读页
                 val bundle = Bundle()
                 bundle.putParcelable("bean", courseBean)
-                ActivityNavigator.navigate(CourseReadActivity::class.java, bundle)
+                ActivityNavigator.startActivity(CourseReadActivity::class.java, bundle)
                 finish()
             }
 
@@ -183,8 +182,8 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
         })
 
         // 垂直点击交互
-        verticalAdapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(targetView: View?, viewBinding: Any?, bean: Any?, position: Int) {
+        verticalAdapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<ItemCourseDetailVerticalBinding, CourseBean.CourseContent> {
+            override fun onItemClick(targetView: View, viewBinding: ItemCourseDetailVerticalBinding, bean: CourseBean.CourseContent, position: Int) {
                 val binding = viewBinding as ItemCourseDetailVerticalBinding
                 val contentBean = bean as CourseBean.CourseContent
                 when (targetView?.id) {
@@ -193,11 +192,11 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
                         contentBean.bitmap?.let { bmp ->
                             val items = ArrayList<ImageItem>()
                             items.add(ImageItem(contentBean.image, bmp))
-                            getActivityBinding().photoView.startOpen(items, 0, VerticalPhotoCallback(
-                                this,
+                            getActivityBinding().photoView.show(items, 0, VerticalPhotoCallback(
+                                this@CourseDetailActivity,
                                 contentBean,
                                 binding
-                            ))
+                            ), 0f)
                         }
                     }
                 }
@@ -253,7 +252,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
         }
 
         // 设置图片显示方式
-        (binding as ActivityCourseDetailBinding).photoView.setScaleType(ImageView.ScaleType.FIT_CENTER)
+        (binding as ActivityCourseDetailBinding).photoView.scaleType = ImageView.ScaleType.FIT_CENTER
 
         // The reading mode is stored under the same key that switchOrientation writes, so the last
         // chosen mode is restored. It defaults to left-right when nothing has been saved.
@@ -277,7 +276,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
     }
 
     fun populateCourse(bean: CourseBean) {
-        (binding as ActivityCourseDetailBinding).tb.title.text = bean.title
+        (binding as ActivityCourseDetailBinding).tb.titleText.text = bean.title
         // When content is null, both adapters keep their previous data. They always receive the
         // same list, so one position means the same item in either orientation.
         bean.content?.let {
@@ -296,7 +295,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
         val read = if (portrait) "\u4e0a\u4e0b" else "\u5de6\u53f3"
         // The same read-type label is sent both for the horizontal and for the vertical mode
         // switch, taken from the portrait flag.
-        val data = MapUtil.entriesOf(read, "Read_type", "Read_type", read, "map")
+        val data = mapOf("Read_type" to read).entries
         val params = JSONObject()
         for (entry in data) {
             // A failure to put one entry is ignored, so the event is still tracked with the
@@ -306,7 +305,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
             } catch (_: Exception) {
             }
         }
-        Analytics.trackEvent("CourseRead_click", params)
+        Analytics.track("CourseRead_click", params)
         if (portrait) {
             // 上下模式
             (binding as ActivityCourseDetailBinding).slh.visibility = View.GONE
@@ -327,7 +326,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
 
     override fun onClick(targetView: View?) {
         when (targetView?.id) {
-            R.id.backImg -> {
+            R.id.separatorView -> {
                 finish()
             }
         }
@@ -335,7 +334,7 @@ class CourseDetailActivity : BaseActivity(), CourseCallback {
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackView("CourseRead_view")
+        Analytics.track("CourseRead_view")
     }
 
     private fun getActivityBinding() = binding as ActivityCourseDetailBinding

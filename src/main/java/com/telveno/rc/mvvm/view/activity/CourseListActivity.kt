@@ -2,14 +2,13 @@ package com.telveno.rc.mvvm.view.activity
 
 import lib.app.core.mvvm.contract.CourseCallback
 import lib.app.core.mvvm.contract.CourseListPresenter
-import lib.app.core.common.config.AppState
-import lib.app.core.common.util.ToastUtil
-import lib.base.core.event.EventMessage
-import lib.base.core.navigation.ActivityNavigator
-import lib.collection.support.maps.MapUtil
-import lib.image.loader.ImageLoader
-import lib.image.loader.engine.cache.DiskCacheStrategy
-import lib.analytics.tracking.Analytics
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.melvitix.tools.analytics.Analytics
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -29,7 +28,7 @@ import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import bus.event.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class CourseListActivity : BaseActivity(), CourseCallback {
 
@@ -41,7 +40,7 @@ class CourseListActivity : BaseActivity(), CourseCallback {
     private var scrollOffset = 0f
 
     override fun init() {
-        setupLightStatusBar(true)
+        setImmersive(true)
         val statusBarHeight: Int =
             resources.getIdentifier("status_bar_height", "dimen", "android")
         // Falls back to -1 when the platform dimen is missing, which passes a negative top
@@ -51,16 +50,16 @@ class CourseListActivity : BaseActivity(), CourseCallback {
         } else {
             -1
         }
-        getBinding<ActivityCourseListBinding>().fl.setPadding(0, qqBarHeight, 0, 0)
-        getBinding<ActivityCourseListBinding>().tb.title.alpha = 0f
+        (binding as ActivityCourseListBinding).fl.setPadding(0, qqBarHeight, 0, 0)
+        (binding as ActivityCourseListBinding).tb.titleText.alpha = 0f
         // Header is 48% of screen width, for example 1080px gives 518px.
         headerHeight = (AppState.screenWidth * 0.48).toInt()
 
         adapter = CourseListAdapter(this)
-        getBinding<ActivityCourseListBinding>().rv.layoutManager =
+        (binding as ActivityCourseListBinding).rv.layoutManager =
             LinearLayoutManager(this)
-        getBinding<ActivityCourseListBinding>().rv.adapter = adapter
-        getBinding<ActivityCourseListBinding>().rv.addItemDecoration(object :
+        (binding as ActivityCourseListBinding).rv.adapter = adapter
+        (binding as ActivityCourseListBinding).rv.addItemDecoration(object :
             RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -94,21 +93,21 @@ class CourseListActivity : BaseActivity(), CourseCallback {
     }
 
     fun showCourse(bean: CourseBean) {
-        getBinding<ActivityCourseListBinding>().tb.title.text = bean.title
-        val request = ImageLoader.with(this).load(bean.bgImage).build()
-        request.diskCacheStrategy = DiskCacheStrategy.SOURCE
-        request.into(getBinding<ActivityCourseListBinding>().iv)
+        (binding as ActivityCourseListBinding).tb.titleText.text = bean.title
+        val request = Glide.with(this).load(bean.bgImage)
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        request.into((binding as ActivityCourseListBinding).iv)
 
         // A null list leaves the current adapter data unchanged.
         bean.list?.let {
-            adapter.updateData(it)
+            adapter.setData(it)
         }
     }
 
     override fun initListeners() {
-        getBinding<ActivityCourseListBinding>().tb.separatorView.setOnClickListener(this)
+        (binding as ActivityCourseListBinding).tb.separatorView.setOnClickListener(this)
         adapter.onItemClickListener = ItemClickListener()
-        getBinding<ActivityCourseListBinding>().springLayout
+        (binding as ActivityCourseListBinding).springLayout
             .setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
                 override fun onOutOfBounds(offset: Float) {
                     // Only negative spring offsets count; a positive overscroll resets the
@@ -117,7 +116,7 @@ class CourseListActivity : BaseActivity(), CourseCallback {
                     updateParallax()
                 }
             })
-        getBinding<ActivityCourseListBinding>().rv.addOnScrollListener(object :
+        (binding as ActivityCourseListBinding).rv.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -133,7 +132,7 @@ class CourseListActivity : BaseActivity(), CourseCallback {
         })
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityCourseListBinding.inflate(
             layoutInflater, null,
             false
@@ -142,11 +141,11 @@ class CourseListActivity : BaseActivity(), CourseCallback {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.arrow_image -> finish()
+            R.id.separatorView -> finish()
         }
     }
 
-    override fun onDataLoaded(bean: Bean<CourseBean>) {
+    override fun onCourseLoaded(bean: Bean<CourseBean>) {
         if (bean.code == 0) {
             bean.data?.let {
                 showCourse(it)
@@ -169,17 +168,17 @@ class CourseListActivity : BaseActivity(), CourseCallback {
     }
 
     private fun updateParallax() {
-        val offset = headerHeight - getBinding<ActivityCourseListBinding>().fl.height
+        val offset = headerHeight - (binding as ActivityCourseListBinding).fl.height
         // Distance the header can travel before the bar covers it. If fl is not laid out yet its
         // height is 0, so the divisor is the full header height.
         val offset2 = overscrollOffset + scrollOffset
-        getBinding<ActivityCourseListBinding>().iv.translationY = -offset2
+        (binding as ActivityCourseListBinding).iv.translationY = -offset2
         // Fade follows scroll. With headerHeight 480 and fl height 80, a 200px scroll gives alpha
         // 0.5. Below zero it is not clamped.
         var alpha = offset2 / offset
         if (alpha > 1) alpha = 1f
-        getBinding<ActivityCourseListBinding>().v.alpha = alpha
-        getBinding<ActivityCourseListBinding>().tb.title.alpha = alpha
+        (binding as ActivityCourseListBinding).v.alpha = alpha
+        (binding as ActivityCourseListBinding).tb.titleText.alpha = alpha
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -193,18 +192,18 @@ class CourseListActivity : BaseActivity(), CourseCallback {
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackPage("CourseList2_view")
+        Analytics.track("CourseList2_view")
     }
 
     override fun onError(t: Throwable) {
 
     }
 
-    class ItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener {
+    class ItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener<ItemCourseListBinding, CourseBean> {
         override fun onItemClick(
-            view: View?,
-            viewBinding: Any,
-            data: Any,
+            view: View,
+            viewBinding: ItemCourseListBinding,
+            data: CourseBean,
             position: Int
         ) {
             val binding = viewBinding as ItemCourseListBinding
@@ -216,9 +215,8 @@ class CourseListActivity : BaseActivity(), CourseCallback {
             if (bean.type == 1) {
                 // With no title the click is not tracked, but navigation still happens.
                 bean.title?.let {
-                    val params = MapUtil.buildParams(
-                        it, "Course_name",
-                        "Course_name", it, "map"
+                    val params = mapOf(
+                        "Course_name" to it
                     )
                     val js = JSONObject()
                     // Each entry is added on its own; one that fails to go into the JSON is
@@ -230,11 +228,11 @@ class CourseListActivity : BaseActivity(), CourseCallback {
 
                         }
                     }
-                    Analytics.trackEvent("CourseList2_click", js)
+                    Analytics.track("CourseList2_click", js)
                 }
-                ActivityNavigator.navigate(CourseDetailActivity::class.java, bundle)
+                ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
             } else {
-                ActivityNavigator.navigate(CourseListActivity::class.java, bundle)
+                ActivityNavigator.startActivity(CourseListActivity::class.java, bundle)
             }
         }
     }

@@ -2,10 +2,10 @@ package com.telveno.rc.mvvm.view.activity
 
 import lib.app.core.mvvm.contract.CourseReadPresenter
 import lib.app.core.mvvm.contract.CourseReadView
-import lib.app.core.common.util.ToastUtil
-import lib.base.core.event.EventMessage
-import lib.base.core.navigation.ActivityNavigator
-import lib.analytics.tracking.Analytics
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import android.view.animation.OvershootInterpolator
@@ -18,7 +18,7 @@ import com.telveno.rc.mvvm.model.bean.CourseReadBean
 import com.telveno.rc.mvvm.viewmodel.CourseReadViewModel
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
-import bus.event.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class CourseReadActivity : BaseActivity(), CourseReadView {
 
@@ -27,7 +27,7 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
     private var course: CourseBean? = null
 
     override fun init() {
-        setupLightStatusBar(true)
+        setImmersive(true)
         val statusBarHeight: Int =
             resources.getIdentifier("status_bar_height", "dimen", "android")
         val qqBarHeight = if (statusBarHeight > 0) {
@@ -35,10 +35,10 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
         } else {
             -1
         }
-        getBinding<ActivityCourseReadBinding>().fl.setPadding(0, qqBarHeight, 0, 0)
+        (binding as ActivityCourseReadBinding).fl.setPadding(0, qqBarHeight, 0, 0)
 
         // Content stays hidden until the read data arrives
-        getBinding<ActivityCourseReadBinding>().cl.visibility =
+        (binding as ActivityCourseReadBinding).cl.visibility =
             View.GONE
 
         val viewModel = ViewModelProvider(this).get(
@@ -60,7 +60,7 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.arrow_image -> finish()
+            R.id.separatorView -> finish()
             R.id.next_text -> {
                 // Nothing happens until read data has loaded.
                 readData?.let {
@@ -72,7 +72,7 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
                         bean.id = it.id
                         val bundle = Bundle()
                         bundle.putParcelable("bean", bean)
-                        ActivityNavigator.navigate(CourseDetailActivity::class.java, bundle)
+                        ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
                     } else {
                         // No next course, so code 2001 asks CourseListActivity to close as well.
                         EventBus.getDefault().post(EventMessage<Any>(2001))
@@ -85,7 +85,7 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
                 course?.let {
                     val bundle = Bundle()
                     bundle.putParcelable("bean", it)
-                    ActivityNavigator.navigate(CourseDetailActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(CourseDetailActivity::class.java, bundle)
                     finish()
                 }
 
@@ -94,12 +94,12 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
     }
 
     override fun initListeners() {
-        getBinding<ActivityCourseReadBinding>().tb.separatorView.setOnClickListener(this)
-        getBinding<ActivityCourseReadBinding>().tvReturn.setOnClickListener(this)
-        getBinding<ActivityCourseReadBinding>().pageText.setOnClickListener(this)
+        (binding as ActivityCourseReadBinding).tb.separatorView.setOnClickListener(this)
+        (binding as ActivityCourseReadBinding).tvReturn.setOnClickListener(this)
+        (binding as ActivityCourseReadBinding).pageText.setOnClickListener(this)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityCourseReadBinding.inflate(
             layoutInflater, null,
             false
@@ -112,29 +112,29 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
             // next_text.
             readData = bean.data
             readData?.let {
-                getBinding<ActivityCourseReadBinding>().cl.visibility =
+                (binding as ActivityCourseReadBinding).cl.visibility =
                     View.VISIBLE
                 // The image and button text depend on whether a next course exists, matching the
                 // next_text branch in onClick.
                 if (it.id != null) {
-                    getBinding<ActivityCourseReadBinding>().iv
+                    (binding as ActivityCourseReadBinding).iv
                         .setImageResource(2131558702)
-                    getBinding<ActivityCourseReadBinding>().tvReturn
+                    (binding as ActivityCourseReadBinding).tvReturn
                         .text = "继续学习"
                 } else {
-                    getBinding<ActivityCourseReadBinding>().iv
+                    (binding as ActivityCourseReadBinding).iv
                         .setImageResource(2131558703)
-                    getBinding<ActivityCourseReadBinding>().tvReturn
+                    (binding as ActivityCourseReadBinding).tvReturn
                         .text = "返回教程列表"
                 }
-                getBinding<ActivityCourseReadBinding>().tv.text = it.content
+                (binding as ActivityCourseReadBinding).tv.text = it.content
 
                 // The scale starts at 0 so the overshoot animation grows the image from nothing to
                 // full size in 500 ms.
-                getBinding<ActivityCourseReadBinding>().iv.scaleX = 0f
-                getBinding<ActivityCourseReadBinding>().iv.scaleY = 0f
+                (binding as ActivityCourseReadBinding).iv.scaleX = 0f
+                (binding as ActivityCourseReadBinding).iv.scaleY = 0f
 
-                getBinding<ActivityCourseReadBinding>().iv.animate().scaleX(1.0f)
+                (binding as ActivityCourseReadBinding).iv.animate().scaleX(1.0f)
                     .scaleY(1.0f)
                     .setInterpolator(OvershootInterpolator())
                     .setDuration(500).start()
@@ -146,7 +146,7 @@ class CourseReadActivity : BaseActivity(), CourseReadView {
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackPage("CourseReadSuccess_view")
+        Analytics.track("CourseReadSuccess_view")
     }
 
     override fun onError(t: Throwable) {

@@ -1,0 +1,19 @@
+package app.core.module.main.ui.listener
+
+import android.view.View
+import com.telveno.rc.databinding.ItemCourseDetailVerticalBinding
+import com.telveno.rc.mvvm.model.bean.CourseBean
+import com.telveno.rc.mvvm.view.activity.CourseDetailActivity
+import com.telveno.rc.mvvm.view.widget.photo.PhotoOpenView
+
+/**
+ * Where the photo viewer opens a top-to-bottom course page's picture from and closes it back to:
+ * the page's picture. The activity and the page are accepted but not kept.
+ */
+class VerticalPhotoCallback(
+    activity: CourseDetailActivity,
+    content: CourseBean.CourseContent,
+    private val binding: ItemCourseDetailVerticalBinding
+) : PhotoOpenView.ViewProvider {
+    override fun getItemView(position: Int): View = binding.image
+}
