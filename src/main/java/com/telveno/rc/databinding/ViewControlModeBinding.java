@@ -20,16 +20,16 @@ public final class ViewControlModeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView iv0;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView iv1;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvTitle;
 
   /**
    * Stores the given views as they are. It does no lookup or null check of its own, so callers
@@ -38,10 +38,10 @@ public final class ViewControlModeBinding implements ViewBinding {
   public ViewControlModeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.iv0 = firstImage;
+    this.iv1 = secondImage;
+    this.tvStatus = firstText;
+    this.tvTitle = secondText;
   }
 
   @Override

@@ -28,13 +28,13 @@ import com.melvitix.tools.base.BaseActivity
 
 import com.telveno.rc.mvvm.view.listener.MediaChangeListener
 import com.telveno.rc.mvvm.view.listener.MediaDrawListener
-import app.tracking.event.Analytics
+import com.melvitix.tools.analytics.Analytics
 import kotlin.concurrent.thread
 
 class Control2Activity: BaseActivity() {
 
     private val binding: ActivityControl2Binding
-        get() = viewBinding as ActivityControl2Binding
+        @JvmName("getControl2Binding") get() = getBinding() as ActivityControl2Binding
 
     private var wifiManager: WifiManager? = null
     private var bluetoothAdapter: BluetoothAdapter? = null
@@ -98,11 +98,11 @@ class Control2Activity: BaseActivity() {
         2131558691
     )
 
-    override fun createViewBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityControl2Binding.inflate(layoutInflater)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.tb.separatorView.setOnClickListener(this)
         binding.clWifi.setOnClickListener(this)
         binding.clBluetooth.setOnClickListener(this)
@@ -116,7 +116,7 @@ class Control2Activity: BaseActivity() {
 
     @SuppressLint("WrongConstant", "SetTextI18n")
     override fun init() {
-        changeStatusBar(true)
+        setImmersive(true)
 
         // If the platform status bar height resource is missing, the padding becomes -1.
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -124,7 +124,7 @@ class Control2Activity: BaseActivity() {
             if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1
         binding.fl.setPadding(0, statusBarHeight, 0, 0)
 
-        binding.tb.title.text = "快捷开关"
+        binding.tb.titleText.text = "快捷开关"
 
         wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -217,7 +217,7 @@ class Control2Activity: BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        Analytics.instance.onEvent("ControlSwitch_view")
+        Analytics.track("ControlSwitch_view")
     }
 
     override fun onClick(v: View?) {
@@ -607,7 +607,7 @@ class Control2Activity: BaseActivity() {
         )
     }
 
-    private fun updateBrightnessIcon(progress: Float) {
+    fun updateBrightnessIcon(progress: Float) {
         binding.ivBrightness.setImageResource(
             getIconRes(brightnessIcons, binding.asbBrightness.getMax(), progress)
         )

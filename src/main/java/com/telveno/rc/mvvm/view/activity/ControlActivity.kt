@@ -29,7 +29,7 @@ class ControlActivity : BaseActivity() {
     private var ringerMode = -1
     private var brightnessMode = -1
 
-    private fun binding(): ActivityControlBinding = getViewBinding() as ActivityControlBinding
+    private fun binding(): ActivityControlBinding = getBinding() as ActivityControlBinding
 
     // Muting needs notification policy access on Android N and later.
     private fun applyRingerMode() {
@@ -69,7 +69,7 @@ class ControlActivity : BaseActivity() {
         return ActivityControlBinding.inflate(layoutInflater)
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding().statusIcon.setOnClickListener(this)
         binding().bluetoothButton.setOnClickListener(this)
         binding().gpsButton.setOnClickListener(this)
@@ -79,7 +79,7 @@ class ControlActivity : BaseActivity() {
     }
 
     override fun init() {
-        setFullScreen(true)
+        setImmersive(true)
         // getIdentifier returns 0 when the resource does not exist, so only a positive id can be
         // resolved to a size.
         val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -161,7 +161,7 @@ class ControlActivity : BaseActivity() {
                     val activity = target as ControlActivity
                     if (isChecked) {
                         if (activity.brightnessMode != 1 &&
-                            activity.hasPermissions(arrayOf(Manifest.permission.WRITE_SETTINGS))
+                            activity.checkPermissions(arrayOf(Manifest.permission.WRITE_SETTINGS))
                         ) {
                             Settings.System.putInt(
                                 activity.contentResolver,
@@ -177,7 +177,7 @@ class ControlActivity : BaseActivity() {
                         activity.binding().sbBrightness.isEnabled = false
                     } else {
                         if (activity.brightnessMode != 0 &&
-                            activity.hasPermissions(arrayOf(Manifest.permission.WRITE_SETTINGS))
+                            activity.checkPermissions(arrayOf(Manifest.permission.WRITE_SETTINGS))
                         ) {
                             Settings.System.putInt(
                                 activity.contentResolver,
