@@ -34,6 +34,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
 
     init {
         userRoutes()
+        courseRoutes()
         toolRoutes()
         callRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
