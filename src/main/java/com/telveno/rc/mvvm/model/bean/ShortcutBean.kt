@@ -11,7 +11,7 @@ data class ShortcutBean(
     var type: Int  = 0,
     var data: Data? = null,
     var time: Long = 0,
-    var isRead: Int = 1
+    var read: Int = 1
 ) :  Parcelable {
 
     @Parcelize
