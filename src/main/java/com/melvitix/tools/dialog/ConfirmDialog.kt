@@ -19,4 +19,10 @@ class ConfirmDialog(context: Context, view: View, gravity: Int) : Dialog(context
             setGravity(gravity)
         }
     }
+
+    /** Whether back cancels the dialog, and whether a touch outside it does. */
+    fun setCancelable(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
+        setCancelable(cancelable)
+        setCanceledOnTouchOutside(canceledOnTouchOutside)
+    }
 }
