@@ -9,8 +9,8 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.viewbinding.ViewBinding
-import a.e.a.ooOO
-import app.base.item.BaseBindingItem
+import com.bumptech.glide.Glide
+import com.melvitix.tools.base.BaseBindingItem
 import com.telveno.rc.R
 import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.databinding.ItemShortcutAddFriendBinding
@@ -19,7 +19,7 @@ import com.telveno.rc.mvvm.view.adapter.ShortcutAddInstallAdapter
 /**
  * 快捷方式
  */
-class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: Int = R.layout.item_shortcut_add_friend) : BaseBindingItem(data) {
+class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: Int = R.layout.item_shortcut_add_friend) : BaseBindingItem<UserBean, ViewBinding>(data) {
 
     override fun createBinding(view: View): ViewBinding = ItemShortcutAddFriendBinding.bind(view)
 
@@ -27,8 +27,8 @@ class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: I
         val itemBinding = binding as ItemShortcutAddFriendBinding
         val bean = item as UserBean?
 
-        with(ooOO.o0O(context)) {
-            oo00(bean?.avatar).apply { a_5 = R.mipmap.group }.oO(itemBinding.avatarView)
+        with(Glide.with(context)) {
+            load(bean?.avatar).placeholder(R.mipmap.group).into(itemBinding.avatarView)
         }
 
         val adapter = adapter as ShortcutAddInstallAdapter
@@ -37,15 +37,15 @@ class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: I
             itemBinding.apply {
                 val group = bean?.groupInfo
                 // Without a keyword, the divider v is hidden for items whose group flag is true.
-                v.isGone = group?.flag == true
-                tvName.text = bean?.name
+                v.isGone = group?.isFriend == true
+                tvName.text = bean?.getName()
                 tvPhone.text = bean?.phone?.phoneFormat()
             }
         } else {
             itemBinding.apply {
                 // During search the divider is hidden only on the last row of the root adapter.
-                v.isGone = index == rootAdapter.itemCount - 1
-                bean?.name?.let { tvName.text = it.highlightMatches(adapter.keyword) }
+                v.isGone = index == adapter.itemCount - 1
+                bean?.getName()?.let { tvName.text = it.highlightMatches(adapter.keyword) }
                 bean?.phone?.let {
                     val phone = it.phoneFormat()
                     // The keyword gets the same 3-4-4 grouping as the phone, so typed digits still
@@ -70,7 +70,7 @@ class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: I
                 val index = spannable.toString().indexOf(pattern)
                 if (index >= 0) {
                     spannable.setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary)),
+                        ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.colorPrimary)),
                         index, index + pattern.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

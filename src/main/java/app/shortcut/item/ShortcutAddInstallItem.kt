@@ -8,8 +8,8 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import a.e.a.ooOO
-import app.base.item.BaseBindingItem
+import com.bumptech.glide.Glide
+import com.melvitix.tools.base.BaseBindingItem
 import com.telveno.rc.R
 import com.telveno.rc.databinding.ItemShortcutAddApplicationBinding
 import com.telveno.rc.mvvm.model.bean.ShortcutBean
@@ -18,7 +18,7 @@ import com.telveno.rc.mvvm.view.adapter.ShortcutAddInstallAdapter
 /**
  * 快捷方式
  */
-class ShortcutAddInstallItem(data: ShortcutBean.Install, @LayoutRes override val layoutRes: Int = R.layout.item_shortcut_add_application) : BaseBindingItem(data) {
+class ShortcutAddInstallItem(data: ShortcutBean.Install, @LayoutRes override val layoutRes: Int = R.layout.item_shortcut_add_application) : BaseBindingItem<ShortcutBean.Install, ViewBinding>(data) {
 
     override fun createBinding(view: View): ViewBinding = ItemShortcutAddApplicationBinding.bind(view)
 
@@ -26,9 +26,9 @@ class ShortcutAddInstallItem(data: ShortcutBean.Install, @LayoutRes override val
         val itemBinding = binding as ItemShortcutAddApplicationBinding
         val extra = item as ShortcutBean.Install?
 
-        with(ooOO.o0O(context)) {
+        with(Glide.with(context)) {
             // Falls back to default_icon when the item has no icon.
-            oo00(extra?.icon).apply { a_5 = R.mipmap.default_icon }.oO(itemBinding.icon)
+            load(extra?.icon).placeholder(R.mipmap.default_icon).into(itemBinding.icon)
         }
         itemBinding.apply {
             val adapter = this@ShortcutAddInstallItem.adapter as ShortcutAddInstallAdapter
@@ -62,7 +62,7 @@ class ShortcutAddInstallItem(data: ShortcutBean.Install, @LayoutRes override val
                 val index = spannable.toString().indexOf(pattern)
                 if (index >= 0) {
                     spannable.setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary)),
+                        ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.colorPrimary)),
                         index, index + pattern.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

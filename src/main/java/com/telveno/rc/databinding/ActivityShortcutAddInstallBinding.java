@@ -1,11 +1,15 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -124,4 +128,174 @@ public final class ActivityShortcutAddInstallBinding implements ViewBinding {
    public View getRoot() {
      return rootLayout;
    }
+
+  @NonNull
+  public static ActivityShortcutAddInstallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShortcutAddInstallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_shortcut_add_install, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShortcutAddInstallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomDrawerLayout;
+      BottomDrawerLayout bottomDrawerLayout = rootView.findViewById(id);
+      if (bottomDrawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstGroup;
+      Group firstGroup = rootView.findViewById(id);
+      if (firstGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.secondGroup;
+      Group secondGroup = rootView.findViewById(id);
+      if (secondGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdGroup;
+      Group thirdGroup = rootView.findViewById(id);
+      if (thirdGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthGroup;
+      Group fourthGroup = rootView.findViewById(id);
+      if (fourthGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImageView;
+      ImageView firstImageView = rootView.findViewById(id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImageView;
+      ImageView secondImageView = rootView.findViewById(id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdImageView;
+      ImageView thirdImageView = rootView.findViewById(id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.springLayout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.springScrollView;
+      SpringScrollView springScrollView = rootView.findViewById(id);
+      if (springScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBinding;
+      View titleBindingView = rootView.findViewById(id);
+      if (titleBindingView == null) {
+        break missingId;
+      }
+      ViewTitleBinding titleBinding = ViewTitleBinding.bind(titleBindingView);
+
+      id = R.id.textView;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView2;
+      TextView textView2 = rootView.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView3;
+      TextView textView3 = rootView.findViewById(id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView4;
+      TextView textView4 = rootView.findViewById(id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      TextView firstTextView = rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = rootView.findViewById(id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView5;
+      TextView textView5 = rootView.findViewById(id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      TextView thirdTextView = rootView.findViewById(id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthTextView;
+      TextView fourthTextView = rootView.findViewById(id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.topDivider;
+      View topDivider = rootView.findViewById(id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDivider;
+      View bottomDivider = rootView.findViewById(id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new ActivityShortcutAddInstallBinding((ConstraintLayout) rootView, bottomDrawerLayout, frameLayout, firstGroup, secondGroup, thirdGroup, fourthGroup, imageView, firstImageView, secondImageView, thirdImageView, springLayout, springScrollView, titleBinding, textView, textView2, textView3, textView4, firstTextView, secondTextView, textView5, thirdTextView, fourthTextView, topDivider, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,8 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -7,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -28,40 +32,40 @@ public final class ActivityShortcutAddMessageBinding implements ViewBinding {
    public final BottomDrawerLayout bottomDrawerLayout;
 
    @NonNull
-   public final EditText firstEditText;
+   public final EditText etPhone;
 
    @NonNull
-   public final EditText secondEditText;
+   public final EditText etText;
 
    @NonNull
-   public final FrameLayout frameLayout;
+   public final FrameLayout fl;
 
    @NonNull
-   public final Group firstGroup;
+   public final Group gUser1;
 
    @NonNull
-   public final Group secondGroup;
+   public final Group gUser2;
 
    @NonNull
    public final ImageView imageView;
 
    @NonNull
-   public final SpringLayout springLayout;
+   public final SpringLayout sl;
 
    @NonNull
    public final SpringScrollView springScrollView;
 
    @NonNull
-   public final ViewTitleBinding titleBinding;
+   public final ViewTitleBinding tb;
 
    @NonNull
    public final TextView firstTextView;
 
    @NonNull
-   public final TextView secondTextView;
+   public final TextView tvUserName;
 
    @NonNull
-   public final TextView thirdTextView;
+   public final TextView tvUserPhone;
 
    @NonNull
    public final View divider;
@@ -83,18 +87,18 @@ public final class ActivityShortcutAddMessageBinding implements ViewBinding {
        @NonNull TextView thirdTextView, @NonNull View divider) {
      this.rootLayout = rootLayout;
      this.bottomDrawerLayout = bottomDrawerLayout;
-     this.firstEditText = firstEditText;
-     this.secondEditText = secondEditText;
-     this.frameLayout = frameLayout;
-     this.firstGroup = firstGroup;
-     this.secondGroup = secondGroup;
+     this.etPhone = firstEditText;
+     this.etText = secondEditText;
+     this.fl = frameLayout;
+     this.gUser1 = firstGroup;
+     this.gUser2 = secondGroup;
      this.imageView = imageView;
-     this.springLayout = springLayout;
+     this.sl = springLayout;
      this.springScrollView = springScrollView;
-     this.titleBinding = titleBinding;
+     this.tb = titleBinding;
      this.firstTextView = firstTextView;
-     this.secondTextView = secondTextView;
-     this.thirdTextView = thirdTextView;
+     this.tvUserName = secondTextView;
+     this.tvUserPhone = thirdTextView;
      this.divider = divider;
    }
 
@@ -106,4 +110,156 @@ public final class ActivityShortcutAddMessageBinding implements ViewBinding {
    public View getRoot() {
      return rootLayout;
    }
+
+  @NonNull
+  public static ActivityShortcutAddMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShortcutAddMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_shortcut_add_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShortcutAddMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_drawer_layout;
+      BottomDrawerLayout bottomDrawerLayout = rootView.findViewById(id);
+      if (bottomDrawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_edit_text;
+      EditText firstEditText = rootView.findViewById(id);
+      if (firstEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_edit_text;
+      EditText secondEditText = rootView.findViewById(id);
+      if (secondEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_container;
+      EditTextContainer editTextContainer = rootView.findViewById(id);
+      if (editTextContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_group;
+      Group firstGroup = rootView.findViewById(id);
+      if (firstGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.second_group;
+      Group secondGroup = rootView.findViewById(id);
+      if (secondGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.first_image_view;
+      ImageView firstImageView = rootView.findViewById(id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.spring_layout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.spring_scroll_view;
+      SpringScrollView springScrollView = rootView.findViewById(id);
+      if (springScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_binding;
+      View titleBindingView = rootView.findViewById(id);
+      if (titleBindingView == null) {
+        break missingId;
+      }
+      ViewTitleBinding titleBinding = ViewTitleBinding.bind(titleBindingView);
+
+      id = R.id.text_view;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_2;
+      TextView textView2 = rootView.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_3;
+      TextView textView3 = rootView.findViewById(id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_4;
+      TextView textView4 = rootView.findViewById(id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text_view;
+      TextView firstTextView = rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_5;
+      TextView textView5 = rootView.findViewById(id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text_view;
+      TextView secondTextView = rootView.findViewById(id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text_view;
+      TextView thirdTextView = rootView.findViewById(id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ActivityShortcutAddMessageBinding((ConstraintLayout) rootView, bottomDrawerLayout, firstEditText, secondEditText, editTextContainer, frameLayout, firstGroup, secondGroup, firstImageView, imageView, springLayout, springScrollView, titleBinding, textView, textView2, textView3, textView4, firstTextView, textView5, secondTextView, thirdTextView, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -22,28 +22,28 @@ public final class ActivityShortcutListBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    @NonNull
-   public final FrameLayout firstFrameLayout;
+   public final FrameLayout fl;
 
    @NonNull
-   public final FrameLayout secondFrameLayout;
+   public final FrameLayout flEdit;
 
    @NonNull
-   public final RecyclerView recyclerView;
+   public final RecyclerView rv;
 
    @NonNull
    public final SpringLayout springLayout;
 
    @NonNull
-   public final ViewTitleBinding titleBinding;
+   public final ViewTitleBinding tb;
 
    @NonNull
-   public final TextView firstTextView;
+   public final TextView tvAll;
 
    @NonNull
    public final TextView secondTextView;
 
    @NonNull
-   public final TextView thirdTextView;
+   public final TextView tvEdit;
 
    /**
     * The three TextView arguments are stored in order as firstTextView, secondTextView and
@@ -55,14 +55,14 @@ public final class ActivityShortcutListBinding implements ViewBinding {
        @NonNull ViewTitleBinding titleBinding, @NonNull TextView firstTextView,
        @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
      this.rootLayout = rootLayout;
-     this.firstFrameLayout = firstFrameLayout;
-     this.secondFrameLayout = secondFrameLayout;
-     this.recyclerView = recyclerView;
+     this.fl = firstFrameLayout;
+     this.flEdit = secondFrameLayout;
+     this.rv = recyclerView;
      this.springLayout = springLayout;
-     this.titleBinding = titleBinding;
-     this.firstTextView = firstTextView;
+     this.tb = titleBinding;
+     this.tvAll = firstTextView;
      this.secondTextView = secondTextView;
-     this.thirdTextView = thirdTextView;
+     this.tvEdit = thirdTextView;
    }
 
    /**

@@ -17,12 +17,12 @@ public final class DialogShortcutSuccessBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final TextView tipText;
+    public final TextView tv;
 
     public DialogShortcutSuccessBinding(@NonNull FrameLayout root,
             @NonNull ImageView successIcon, @NonNull TextView tipText) {
         this.root = root;
-        this.tipText = tipText;
+        this.tv = tipText;
     }
 
     @Override

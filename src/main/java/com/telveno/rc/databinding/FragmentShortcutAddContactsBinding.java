@@ -1,10 +1,14 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,10 +22,10 @@ public final class FragmentShortcutAddContactsBinding implements ViewBinding {
     public final TextView confirmText;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText etName;
 
     @NonNull
-    public final EditText phoneInput;
+    public final EditText etPhone;
 
     @NonNull
     public final ConstraintLayout root;
@@ -41,8 +45,8 @@ public final class FragmentShortcutAddContactsBinding implements ViewBinding {
             @NonNull TextView confirmText) {
         this.root = root;
         this.confirmText = confirmText;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
+        this.etName = nameInput;
+        this.etPhone = phoneInput;
         this.titleText = titleText;
     }
 
@@ -55,4 +59,82 @@ public final class FragmentShortcutAddContactsBinding implements ViewBinding {
         return root;
     }
 
+  @NonNull
+  public static FragmentShortcutAddContactsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShortcutAddContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shortcut_add_contacts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShortcutAddContactsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.etName;
+      EditText nameInput = rootView.findViewById(id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.etPhone;
+      EditText phoneInput = rootView.findViewById(id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.nameInputLayout;
+      EditTextContainer nameInputLayout = rootView.findViewById(id);
+      if (nameInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneInputLayout;
+      EditTextContainer phoneInputLayout = rootView.findViewById(id);
+      if (phoneInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.labelText;
+      TextView labelText = rootView.findViewById(id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tipText;
+      TextView tipText = rootView.findViewById(id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = R.id.tipText1;
+      TextView tipText1 = rootView.findViewById(id);
+      if (tipText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmText;
+      TextView confirmText = rootView.findViewById(id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      return new FragmentShortcutAddContactsBinding((ConstraintLayout) rootView, nameInput, phoneInput, nameInputLayout, phoneInputLayout, labelText, tipText, tipText1, titleText, confirmText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,11 +1,15 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,4 +102,113 @@ public final class FragmentShortcutAddFriendBinding implements ViewBinding {
         // Always the same instance, so a caller can compare it by reference with an attached view.
         return rootLayout;
     }
+
+  @NonNull
+  public static FragmentShortcutAddFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShortcutAddFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shortcut_add_friend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShortcutAddFriendBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchInput;
+      EditText searchInput = rootView.findViewById(id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.friendGroup;
+      Group friendGroup = rootView.findViewById(id);
+      if (friendGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.hintIcon;
+      ImageView hintIcon = rootView.findViewById(id);
+      if (hintIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.recentList;
+      RecyclerView recentList = rootView.findViewById(id);
+      if (recentList == null) {
+        break missingId;
+      }
+
+      id = R.id.searchList;
+      RecyclerView searchList = rootView.findViewById(id);
+      if (searchList == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollLayout;
+      SpringLayout scrollLayout = rootView.findViewById(id);
+      if (scrollLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      SpringLayout bottomLayout = rootView.findViewById(id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sideBar;
+      SideView sideBar = rootView.findViewById(id);
+      if (sideBar == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      TextView emptyText = rootView.findViewById(id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.shadowView;
+      View shadowView = rootView.findViewById(id);
+      if (shadowView == null) {
+        break missingId;
+      }
+
+      return new FragmentShortcutAddFriendBinding((ConstraintLayout) rootView, contentLayout, searchInput, friendGroup, hintIcon, recentList, searchList, scrollLayout, bottomLayout, sideBar, subtitleText, titleText, emptyText, divider, shadowView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

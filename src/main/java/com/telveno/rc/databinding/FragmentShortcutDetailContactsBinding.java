@@ -1,10 +1,14 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,4 +87,95 @@ public final class FragmentShortcutDetailContactsBinding implements ViewBinding 
         // The same object as the rootLayout field.
         return rootLayout;
     }
+
+  @NonNull
+  public static FragmentShortcutDetailContactsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShortcutDetailContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shortcut_detail_contacts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShortcutDetailContactsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = rootView.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      ImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.roundAvatar;
+      RoundImageView roundAvatar = rootView.findViewById(id);
+      if (roundAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.contactList;
+      RecyclerView contactList = rootView.findViewById(id);
+      if (contactList == null) {
+        break missingId;
+      }
+
+      id = R.id.springLayout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      SpringScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneText;
+      TextView phoneText = rootView.findViewById(id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      TextView detailText = rootView.findViewById(id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionText;
+      TextView extraText = rootView.findViewById(id);
+      if (extraText == null) {
+        break missingId;
+      }
+
+      id = R.id.extraView;
+      View extraView = rootView.findViewById(id);
+      if (extraView == null) {
+        break missingId;
+      }
+
+      return new FragmentShortcutDetailContactsBinding((ConstraintLayout) rootView, cardView, avatarImage, roundAvatar, contactList, springLayout, scrollView, nameText, phoneText, detailText, extraText, extraView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

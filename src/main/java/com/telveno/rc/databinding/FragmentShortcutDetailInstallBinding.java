@@ -1,10 +1,14 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -82,4 +86,95 @@ public final class FragmentShortcutDetailInstallBinding implements ViewBinding {
         // No view is created here; the root is the instance given to the constructor.
         return rootLayout;
     }
+
+  @NonNull
+  public static FragmentShortcutDetailInstallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShortcutDetailInstallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shortcut_detail_install, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShortcutDetailInstallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = rootView.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.appIcon;
+      RoundImageView appIcon = rootView.findViewById(id);
+      if (appIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.springLayout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      SpringScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.tagView;
+      ShortcutTagView tagView = rootView.findViewById(id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.sizeText;
+      TextView sizeText = rootView.findViewById(id);
+      if (sizeText == null) {
+        break missingId;
+      }
+
+      id = R.id.versionText;
+      TextView versionText = rootView.findViewById(id);
+      if (versionText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionText;
+      TextView extraText = rootView.findViewById(id);
+      if (extraText == null) {
+        break missingId;
+      }
+
+      id = R.id.extraView;
+      View extraView = rootView.findViewById(id);
+      if (extraView == null) {
+        break missingId;
+      }
+
+      return new FragmentShortcutDetailInstallBinding((ConstraintLayout) rootView, cardView, iconImage, appIcon, springLayout, scrollView, tagView, titleText, sizeText, versionText, extraText, extraView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,10 +1,14 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -87,4 +91,113 @@ public final class FragmentShortcutDetailWifiBinding implements ViewBinding {
         // Always rootLayout; no other container is ever returned.
         return rootLayout;
     }
+
+  @NonNull
+  public static FragmentShortcutDetailWifiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShortcutDetailWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shortcut_detail_wifi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShortcutDetailWifiBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = rootView.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.wifiIcon;
+      ImageView wifiIcon = rootView.findViewById(id);
+      if (wifiIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iconView;
+      RoundImageView iconView = rootView.findViewById(id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.springLayout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      SpringScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerText;
+      TextView headerText = rootView.findViewById(id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R.id.subheaderText;
+      TextView subheaderText = rootView.findViewById(id);
+      if (subheaderText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.signalText;
+      TextView signalText = rootView.findViewById(id);
+      if (signalText == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordLabel;
+      TextView passwordLabel = rootView.findViewById(id);
+      if (passwordLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordText;
+      TextView passwordText = rootView.findViewById(id);
+      if (passwordText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionText;
+      TextView actionText = rootView.findViewById(id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.extraView;
+      View extraView = rootView.findViewById(id);
+      if (extraView == null) {
+        break missingId;
+      }
+
+      return new FragmentShortcutDetailWifiBinding((ConstraintLayout) rootView, cardView, wifiIcon, iconView, springLayout, scrollView, headerText, subheaderText, titleText, statusText, signalText, passwordLabel, passwordText, actionText, extraView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

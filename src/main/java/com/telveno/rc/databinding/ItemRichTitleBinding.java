@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,5 +27,21 @@ public final class ItemRichTitleBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemRichTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemRichTitleBinding((ConstraintLayout) rootView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public final class ItemShortcutAddApplicationBinding implements ViewBinding {
   public final RoundImageView icon;
 
   @NonNull
-  public final TextView label;
+  public final TextView tv;
 
   /**
    * Both views are stored as given; this class has no bind method to look them up.
@@ -29,12 +30,34 @@ public final class ItemShortcutAddApplicationBinding implements ViewBinding {
       @NonNull RoundImageView icon, @NonNull TextView label) {
     this.rootView = rootView;
     this.icon = icon;
-    this.label = label;
+    this.tv = label;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemShortcutAddApplicationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      RoundImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new ItemShortcutAddApplicationBinding((ConstraintLayout) rootView, icon, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,5 +29,21 @@ public final class ItemShortcutAddContactsMoreBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemShortcutAddContactsMoreBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.labelView;
+      TextView labelView = rootView.findViewById(id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      return new ItemShortcutAddContactsMoreBinding((ConstraintLayout) rootView, labelView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +22,13 @@ public final class ItemShortcutAddFriendBinding implements ViewBinding {
   public final RoundImageView avatarView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView tvPhone;
 
   @NonNull
-  public final View divider;
+  public final View v;
 
   /**
    * The parameter names differ from the field names. imageView becomes avatarView and dividerView
@@ -38,14 +39,48 @@ public final class ItemShortcutAddFriendBinding implements ViewBinding {
       @NonNull View dividerView) {
     this.rootView = rootView;
     this.avatarView = imageView;
-    this.nameView = nameView;
-    this.statusView = statusView;
-    this.divider = dividerView;
+    this.tvName = nameView;
+    this.tvPhone = statusView;
+    this.v = dividerView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemShortcutAddFriendBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarView;
+      RoundImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView nameView = rootView.findViewById(id);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhone;
+      TextView statusView = rootView.findViewById(id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.v;
+      View dividerView = rootView.findViewById(id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      return new ItemShortcutAddFriendBinding((ConstraintLayout) rootView, imageView, nameView, statusView, dividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,5 +42,33 @@ public final class ItemShortcutBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemShortcutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarView;
+      RoundImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionView;
+      TextView descriptionView = rootView.findViewById(id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameView;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ItemShortcutBinding((ConstraintLayout) rootView, imageView, descriptionView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,5 +33,33 @@ public final class ItemShortcutListNullBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemShortcutListNullBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconView;
+      ImageView iconView = rootView.findViewById(id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.detailsView;
+      TextView detailsView = rootView.findViewById(id);
+      if (detailsView == null) {
+        break missingId;
+      }
+
+      id = R.id.messageView;
+      TextView messageView = rootView.findViewById(id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      return new ItemShortcutListNullBinding((ConstraintLayout) rootView, iconView, detailsView, messageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

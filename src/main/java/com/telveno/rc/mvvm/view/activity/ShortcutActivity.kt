@@ -3,10 +3,10 @@ package com.telveno.rc.mvvm.view.activity
 import app.shortcut.item.HeaderItem
 import app.shortcut.item.ShortcutAddItem
 import app.shortcut.item.ShortcutGroupItem
-import lib.app.core.common.state.AppState
-import lib.tools.base.item.BaseBindingItem
-import lib.tools.base.navigation.ActivityNavigator
-import lib.stats.track.Analytics
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.base.BaseBindingItem
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,8 +34,8 @@ class ShortcutActivity : BaseActivity(){
     private var titleAlpha = 0f
     private var titleThreshold = 0f
 
-    private fun getBinding(): ActivityShortcutBinding {
-        return get_binding() as ActivityShortcutBinding
+    override fun getBinding(): ActivityShortcutBinding {
+        return super.getBinding() as ActivityShortcutBinding
     }
 
     /**
@@ -49,12 +49,12 @@ class ShortcutActivity : BaseActivity(){
         if (scroll > titleThreshold) {
             if (titleAlpha != 1f) {
                 titleAlpha = 1f
-                getBinding().tb.title.animate().alpha(titleAlpha).start()
+                getBinding().titleBinding.titleText.animate().alpha(titleAlpha).start()
             }
         } else {
             if (titleAlpha != 0f) {
                 titleAlpha = 0f
-                getBinding().tb.title.animate().alpha(titleAlpha).start()
+                getBinding().titleBinding.titleText.animate().alpha(titleAlpha).start()
             }
         }
     }
@@ -63,8 +63,8 @@ class ShortcutActivity : BaseActivity(){
         return ActivityShortcutBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
-        getBinding().tb.separatorView.setOnClickListener(this)
+    override fun initListeners() {
+        getBinding().titleBinding.separatorView.setOnClickListener(this)
         getBinding().springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(offset: Float) {
                 // A negative offset is a pull past the top; it is stored as a positive distance,
@@ -73,7 +73,7 @@ class ShortcutActivity : BaseActivity(){
                 this@ShortcutActivity.updateTitleAlpha()
             }
         })
-        getBinding().rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Once the header row is off screen, the offset is set just above the threshold so
@@ -86,47 +86,47 @@ class ShortcutActivity : BaseActivity(){
                 this@ShortcutActivity.updateTitleAlpha()
             }
         })
-        adapter.onItemClickListener = object : BaseRichRecyclerViewAdapter.OnItemClickListener {
+        adapter.clickListener = object : BaseRichRecyclerViewAdapter.ItemClickListener {
             override fun onItemClick(view: View, viewHolder: BaseBindingItem<*, *>) {
                 if (viewHolder is ShortcutGroupItem) {
-                    val position = viewHolder.getItemPosition()
+                    val position = viewHolder.position
                     // Adapter position 1 is the first group row and opens the receive list;
                     // position 2 opens the send list. The add row opens the add screen.
                     if (position != 1) {
                         if (position == 2) {
-                            ActivityNavigator.open(ShortcutListSendActivity::class.java)
+                            ActivityNavigator.startActivity(ShortcutListSendActivity::class.java)
                         }
                     } else {
-                        ActivityNavigator.open(ShortcutListReceiveActivity::class.java)
+                        ActivityNavigator.startActivity(ShortcutListReceiveActivity::class.java)
                     }
                 } else if (viewHolder is ShortcutAddItem) {
-                    ActivityNavigator.open(ShortcutAddActivity::class.java)
+                    ActivityNavigator.startActivity(ShortcutAddActivity::class.java)
                 }
             }
         }
     }
 
     override fun init() {
-        initFullScreen(true)
+        setImmersive(true)
         val statusBarHeight =
             resources.getIdentifier("status_bar_height", "dimen", "android")
         // Top padding is the system status bar height; -1 is passed when that resource is missing.
-        getBinding().fl.setPadding(
+        getBinding().frameLayout.setPadding(
             0,
             if (statusBarHeight > 0) resources.getDimensionPixelSize(statusBarHeight) else -1,
             0,
             0
         )
 
-        getBinding().tb.title.setText("快捷指令")
+        getBinding().titleBinding.titleText.setText("快捷指令")
         // The title starts hidden and becomes visible only through updateTitleAlpha.
-        getBinding().tb.title.setAlpha(0f)
+        getBinding().titleBinding.titleText.setAlpha(0f)
 
         // 初始化适配器 & 布局管理器
         adapter = ShortcutAdapter(this)
         linearLayoutManager = LinearLayoutManager(this)
-        getBinding().rv.setLayoutManager(linearLayoutManager)
-        getBinding().rv.setAdapter(adapter)
+        getBinding().recyclerView.setLayoutManager(linearLayoutManager)
+        getBinding().recyclerView.setAdapter(adapter)
         // Item order matters: clicks and the count update refer to group rows by positions 1 and
         // 2.
         val items = ArrayList<BaseBindingItem<*, *>>()
@@ -157,7 +157,7 @@ class ShortcutActivity : BaseActivity(){
             if (result.code == 0) {
                 if (result.data != null) {// 在更新列表之前，先禁用 SimpleItemAnimator 上的修改动画
                     val count = result.data as Int
-                    val recyclerView = getBinding().rv
+                    val recyclerView = getBinding().recyclerView
                     val simpleItemAnimator =
                         recyclerView.itemAnimator as SimpleItemAnimator
                     // Change animations are turned off so updating the count redraws row 1 in
@@ -182,6 +182,6 @@ class ShortcutActivity : BaseActivity(){
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackView("Shortcut_view")
+        Analytics.track("Shortcut_view")
     }
 }

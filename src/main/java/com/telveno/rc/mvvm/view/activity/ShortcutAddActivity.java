@@ -2,7 +2,7 @@ package com.telveno.rc.mvvm.view.activity;
 
 import app.shortcut.item.HeaderItem;
 import app.shortcut.item.ShortcutItem;
-import app.stats.tracking.Analytics;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -61,17 +61,17 @@ public final class ShortcutAddActivity extends BaseActivity
             // not restart it every frame.
             if (shortcutAddActivity.titleAlpha != 1.0f) {
                 shortcutAddActivity.titleAlpha = 1.0f;
-                ((ActivityShortcutAddBinding) shortcutAddActivity.getBinding()).tb.title.animate().alpha(shortcutAddActivity.titleAlpha).start();
+                ((ActivityShortcutAddBinding) shortcutAddActivity.getBinding()).titleBinding.titleText.animate().alpha(shortcutAddActivity.titleAlpha).start();
             }
         }
         else if (shortcutAddActivity.titleAlpha != 0.0f) {
             shortcutAddActivity.titleAlpha = 0.0f;
-            ((ActivityShortcutAddBinding) shortcutAddActivity.getBinding()).tb.title.animate().alpha(shortcutAddActivity.titleAlpha).start();
+            ((ActivityShortcutAddBinding) shortcutAddActivity.getBinding()).titleBinding.titleText.animate().alpha(shortcutAddActivity.titleAlpha).start();
         }
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ViewBinding inflateBinding() {
         // Views are looked up one by one; id always holds the one currently being looked up, so
         // the exception names the first missing view.
         final View inflate = this.getLayoutInflater().inflate(2131492950, null, false);
@@ -102,7 +102,7 @@ public final class ShortcutAddActivity extends BaseActivity
 
     @Override
     public void initListeners() {
-        ((ActivityShortcutAddBinding) this.getBinding()).tb.back.setOnClickListener(this);
+        ((ActivityShortcutAddBinding) this.getBinding()).titleBinding.separatorView.setOnClickListener(this);
         ((ActivityShortcutAddBinding) this.getBinding()).springLayout.setOnOutOfBoundsListener(new SpringLayout.OnOutOfBoundsListener() {
             @Override
             public void onOutOfBounds(final float offset) {
@@ -120,7 +120,7 @@ public final class ShortcutAddActivity extends BaseActivity
                 ShortcutAddActivity.updateTitleAlpha(activity);
             }
         });
-        ((ActivityShortcutAddBinding) this.getBinding()).rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((ActivityShortcutAddBinding) this.getBinding()).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -132,7 +132,7 @@ public final class ShortcutAddActivity extends BaseActivity
                 ShortcutAddActivity.updateTitleAlpha(activity);
             }
         });
-        ((ActivityShortcutAddBinding) this.getBinding()).rv.addItemDecoration(new RecyclerView.ItemDecoration() {
+        ((ActivityShortcutAddBinding) this.getBinding()).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
                 Intrinsics.checkNotNullParameter(rect, "outRect");
@@ -143,7 +143,7 @@ public final class ShortcutAddActivity extends BaseActivity
                 final int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
                 // Headers get no extra offsets. With one full-width header at position 0,
                 // shortcuts at odd positions are the left column and even positions the right.
-                if (requireAdapter(ShortcutAddActivity.this).items.get(childAdapterPosition) instanceof ShortcutItem) {
+                if (requireAdapter(ShortcutAddActivity.this).getItems().get(childAdapterPosition) instanceof ShortcutItem) {
                     // Any position % 2 is 0 or 1, so the bottom-padding branch below is never
                     // taken.
                     final int column = childAdapterPosition % 2;
@@ -189,8 +189,8 @@ public final class ShortcutAddActivity extends BaseActivity
     
     @Override
     public void init() {
-        this.setTranslucentStatusBar(true);
-        final FrameLayout fl = ((ActivityShortcutAddBinding) this.getBinding()).fl;
+        this.setImmersive(true);
+        final FrameLayout fl = ((ActivityShortcutAddBinding) this.getBinding()).frameLayout;
         Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
         Intrinsics.checkNotNullParameter((Context)this, "context");
         Intrinsics.checkNotNullParameter(fl, "view");
@@ -207,10 +207,10 @@ public final class ShortcutAddActivity extends BaseActivity
             dimensionPixelSize = -1;
         }
         fl.setPadding(0, dimensionPixelSize, 0, 0);
-        final TextView title = ((ActivityShortcutAddBinding) this.getBinding()).tb.title;
+        final TextView title = ((ActivityShortcutAddBinding) this.getBinding()).titleBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(title, "binding.tb.title");
         title.setText((CharSequence)"\u521b\u5efa\u5feb\u6377\u6307\u4ee4");
-        final TextView title2 = ((ActivityShortcutAddBinding) this.getBinding()).tb.title;
+        final TextView title2 = ((ActivityShortcutAddBinding) this.getBinding()).titleBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(title2, "binding.tb.title");
         // Title starts hidden; updateTitleAlpha shows it after scrolling.
         title2.setAlpha(0.0f);
@@ -221,7 +221,7 @@ public final class ShortcutAddActivity extends BaseActivity
             public int getSpanSize(final int position) {
                 int spanSize;
                 // Headers span both columns; every other item takes one of the two.
-                if (requireAdapter(ShortcutAddActivity.this).items.get(position) instanceof HeaderItem) {
+                if (requireAdapter(ShortcutAddActivity.this).getItems().get(position) instanceof HeaderItem) {
                     spanSize = 2;
                 }
                 else {
@@ -230,10 +230,10 @@ public final class ShortcutAddActivity extends BaseActivity
                 return spanSize;
             }
         });
-        final RecyclerView rv = ((ActivityShortcutAddBinding) this.getBinding()).rv;
+        final RecyclerView rv = ((ActivityShortcutAddBinding) this.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
         rv.setLayoutManager(layoutManager);
-        final RecyclerView rv2 = ((ActivityShortcutAddBinding) this.getBinding()).rv;
+        final RecyclerView rv2 = ((ActivityShortcutAddBinding) this.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(rv2, "binding.rv");
         final ShortcutAddAdapter adapter = this.adapter;
         if (adapter == null) {
@@ -244,11 +244,11 @@ public final class ShortcutAddActivity extends BaseActivity
         final ArrayList list = new ArrayList();
         // Item order matters: the offset decoration assumes the header sits at position 0 so
         // shortcuts alternate odd/even.
-        list.add(new HeaderItem("\u9009\u62e9\u521b\u5efa\u7c7b\u578b", 0, 2));
-        list.add(new ShortcutItem(null, 0, 2));
-        list.add(new ShortcutItem(null, 0, 2));
-        list.add(new ShortcutItem(null, 0, 2));
-        list.add(new ShortcutItem(null, 0, 2));
+        list.add(new HeaderItem("\u9009\u62e9\u521b\u5efa\u7c7b\u578b"));
+        list.add(new ShortcutItem(null));
+        list.add(new ShortcutItem(null));
+        list.add(new ShortcutItem(null));
+        list.add(new ShortcutItem(null));
         final ShortcutAddAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
             adapter2.replaceItems(list);
@@ -275,6 +275,6 @@ public final class ShortcutAddActivity extends BaseActivity
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.logEvent("ShortcutAdd_view");
+        Analytics.track("ShortcutAdd_view");
     }
 }

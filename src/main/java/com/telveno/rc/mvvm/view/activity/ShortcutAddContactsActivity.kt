@@ -7,21 +7,21 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.common.util.ToastUtil
-import app.client.core.mvvm.contract.MessageSender
-import app.client.core.mvvm.contract.ShortcutSendView
+import com.melvitix.tools.utils.ToastUtil
+import shared.app.main.mvvm.contract.ShortcutSendPresenter
+import shared.app.main.mvvm.contract.ShortcutSendView
 import app.client.core.mvvm.view.adapter.item.ContactItem
 import app.client.core.mvvm.view.adapter.item.HeaderItem
 import app.client.core.mvvm.view.adapter.item.MoreItem
-import app.client.core.mvvm.view.dialog.DismissListener
-import app.client.core.mvvm.view.dialog.DismissOnClickListener
-import app.client.core.mvvm.view.dialog.DismissRunnable
+import app.ui.dialog.DismissListener
+import app.ui.dialog.CancelClickListener
+import app.ui.dialog.DismissRunnable
 import app.client.core.mvvm.view.fragment.ClearFocusRunnable
-import app.stats.event.Analytics
-import app.tools.base.adapter.BaseBindingItem
-import app.tools.base.dialog.ConfirmDialog
-import app.tools.base.util.EnableViewRunnable
-import app.tools.base.util.FragmentSwitcher
+import com.melvitix.tools.analytics.Analytics
+import com.melvitix.tools.base.BaseBindingItem
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.utils.EnableViewRunnable
+import com.melvitix.tools.utils.FragmentSwitcher
 import com.telveno.rc.R
 import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.databinding.ActivityShortcutAddContactsBinding
@@ -37,7 +37,7 @@ import com.melvitix.tools.base.BaseFragment
 import com.melvitix.tools.base.BaseRichRecyclerViewAdapter
 import com.melvitix.tools.bean.Bean
 
-class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBinding>(), ShortcutSendView {
+class ShortcutAddContactsActivity : BaseActivity(), ShortcutSendView {
 
     /**
      * 顶部过滚动的距离
@@ -72,11 +72,13 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
 
     private lateinit var contactsFragment: ShortcutAddContactsFragment
 
-    private lateinit var viewModel: MessageSender
+    private lateinit var viewModel: ShortcutSendPresenter
 
-    override fun initBinding() = ActivityShortcutAddContactsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivityShortcutAddContactsBinding.inflate(layoutInflater)
 
-    override fun initListener() {
+    override fun getBinding() = super.getBinding() as ActivityShortcutAddContactsBinding
+
+    override fun initListeners() {
         binding.titleBinding.separatorView.setOnClickListener(this)
         binding.springLayout.setOnOutOfBoundsListener { offset ->
             overscrollTop = if (offset < 0) -offset else 0f
@@ -97,7 +99,7 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
                 updateTitleAlpha()
             }
         })
-        binding.bottomDrawerLayout.setOnEventListener(object : BottomDrawerLayout.DrawerListener {
+        binding.bottomDrawerLayout.setOnEventListener(object : BottomDrawerLayout.OnEventListener {
 
             override fun getScrollableViews(): List<View>? {
                 // Index 0 is the friend list; only it supplies scrollable views to the drawer, the
@@ -109,11 +111,11 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
             }
 
             override fun onOpened() {
-                friendFragment.isOpen = true
+                friendFragment.onOpened()
                 contactsFragment.also { fragment ->
                     if (fragment.isAttached && !fragment.isFocused) {
-                        fragment.focusedEditText = fragment.binding.nameInput
-                        fragment.binding.nameInput.run { (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).also { inputMethodManager ->
+                        fragment.focusedEditText = fragment.binding.etName
+                        fragment.binding.etName.run { (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).also { inputMethodManager ->
                             requestFocus()
                             inputMethodManager.showSoftInput(this, 0)
                         }}
@@ -122,8 +124,8 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
                 }
             }
 
-            override fun onClosing() {
-                friendFragment.onClosing()
+            override fun onDragEnd() {
+                friendFragment.isSettling = true
                 contactsFragment.also { fragment ->
                     fragment.isEnabled = false
                     // Focus is cleared 500 ms later, letting the closing drawer move before the
@@ -146,13 +148,13 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
                     if (fragment.isVisible) {
                         // Inputs are emptied only after a full close, so a drag that reopens keeps
                         // the typed text.
-                        fragment.binding.nameInput.setText("")
-                        fragment.binding.phoneInput.setText("")
+                        fragment.binding.etName.setText("")
+                        fragment.binding.etPhone.setText("")
                     }
                 }
             }
 
-            override fun onOpening() {
+            override fun onDragStart() {
                 friendFragment.isDragging = true
                 contactsFragment.isEnabled = true
             }
@@ -199,16 +201,16 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
                 updateMoreButton()
             }
 
-            override fun onReplaced(lists: MutableList<*>) {
+            override fun onReplaced(lists: List<BaseBindingItem<*, *>>) {
             }
 
             override fun onItemChanged(position: Int, data: BaseBindingItem<*, *>) {
             }
 
-            override fun onRangeInserted(range: Int, lists: MutableList<*>) {
+            override fun onRangeInserted(range: Int, lists: List<BaseBindingItem<*, *>>) {
             }
 
-            override fun onBeforeClear(lists: MutableList<*>) {
+            override fun onBeforeClear(lists: List<BaseBindingItem<*, *>>) {
             }
 
             override fun onItemRemoved(position: Int) {
@@ -240,9 +242,9 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
         }
         friendFragment = ShortcutAddFriendFragment()
         contactsFragment = ShortcutAddContactsFragment()
-        friendFragment.listener = object : ShortcutAddFriendFragment.FriendSelectListener {
+        friendFragment.listener = object : ShortcutAddFriendFragment.OnUserSelectedListener {
 
-            override fun onSelected(bean: UserBean) {
+            override fun onUserSelected(bean: UserBean) {
                 binding.bottomDrawerLayout.close()
                 selectedUser = bean
                 refreshHeader()
@@ -353,7 +355,7 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackEvent("ShortcutAddContacts_view")
+        Analytics.track("ShortcutAddContacts_view")
     }
 
     private fun updateMoreButton() {
@@ -372,13 +374,13 @@ class ShortcutAddContactsActivity : BaseActivity<ActivityShortcutAddContactsBind
     override fun onSendResult(bean: Bean<Any>) {
         if (bean.code == 0) {
             val binding = DialogShortcutSuccessBinding.inflate(layoutInflater)
-            binding.messageText.text = "发送成功"
+            binding.tv.text = "发送成功"
             ConfirmDialog(this, binding.root, Gravity.CENTER).also { dialog ->
                 dialog.setCancelable(true, false)
-                dialog.setAutoDismiss(true)
+                dialog.setCanceledOnTouchOutside(true)
                 dialog.setOnDismissListener(DismissListener(this))
-                dialog.build()
-                binding.root.setOnClickListener(DismissOnClickListener(dialog))
+                dialog.create()
+                binding.root.setOnClickListener(CancelClickListener(dialog))
                 // The success dialog dismisses itself after 2000 ms unless tapped first; its
                 // dismiss listener receives this activity.
                 binding.root.postDelayed(DismissRunnable(dialog), 2000)

@@ -1,8 +1,8 @@
 package com.telveno.rc.mvvm.view.activity;
 
 import app.shortcut.item.ShortcutItem;
-import app.tools.core.base.BaseBindingItem;
-import app.tools.core.util.ActivityNavigator;
+import com.melvitix.tools.base.BaseBindingItem;
+import com.melvitix.tools.utils.ActivityNavigator;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public final class ShortcutAddItemClickListener implements BaseRichRecyclerViewA
         Intrinsics.checkNotNullParameter(baseBindingItem, "viewHolder");
         if (baseBindingItem instanceof ShortcutItem) {
             // Type 1 install, 2 contacts, 3 message, 4 Wi-Fi, as chosen by the branches below.
-            final int itemType = baseBindingItem.getItemType();
+            final int itemType = ((ShortcutItem) baseBindingItem).getItemType();
             if (itemType != 1) {
                 if (itemType != 2) {
                     if (itemType != 3) {

@@ -1,11 +1,11 @@
 package com.telveno.rc.mvvm.view.activity
 
-import shared.app.rc.mvvm.contract.ShortcutSendPresenter
-import shared.app.rc.mvvm.contract.ShortcutSendView
-import shared.app.rc.common.util.ToastUtil
-import shared.tools.ui.dialog.ConfirmDialog
-import shared.tools.ui.keyboard.SoftKeyboardHelper
-import shared.stats.core.Analytics
+import shared.app.main.mvvm.contract.ShortcutSendPresenter
+import shared.app.main.mvvm.contract.ShortcutSendView
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.utils.SoftKeyboardHelper
+import com.melvitix.tools.analytics.Analytics
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -45,10 +45,9 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
     private var keyboardHeight = 0
 
     // 基类持有的绑定对象，转换为本页面的绑定类型
-    private val binding: ActivityShortcutAddMessageBinding
-        get() = viewBinding as ActivityShortcutAddMessageBinding
+    override fun getBinding() = super.getBinding() as ActivityShortcutAddMessageBinding
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityShortcutAddMessageBinding.inflate(layoutInflater)
     }
 
@@ -57,7 +56,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
         binding.tb.separatorView.setOnClickListener(this)
 
         //上下拉拉动时
-        binding.sl.onOutOfBoundsListener = SpringLayout.OnOutOfBoundsListener { dy -> // 负值：顶部回弹
+        binding.sl.setOnOutOfBoundsListener(SpringLayout.OnOutOfBoundsListener { dy -> // 负值：顶部回弹
             topOverscroll = if (dy < 0) -dy else 0f
             updateTitleAlpha()
             // 下滑拉动时：如果有输入框聚焦且键盘显示，则隐藏键盘
@@ -74,10 +73,10 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
                     manager.hideSoftInputFromWindow(binding.etText.windowToken, 0)
                 }
             }
-        }
+        })
 
         // 滚动监听
-        binding.springScrollView.onScrollChangeListeners.add(NestedScrollView.OnScrollChangeListener { _, _, y: Int, _, _ ->
+        binding.springScrollView.scrollListeners.add(NestedScrollView.OnScrollChangeListener { _, _, y: Int, _, _ ->
             scrollY = y.toFloat()
             updateTitleAlpha()
         })
@@ -117,7 +116,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
         })
 
         // 抽屉事件
-        binding.bottomDrawerLayout.onEventListener = object : BottomDrawerLayout.OnEventListener {
+        binding.bottomDrawerLayout.setOnEventListener(object : BottomDrawerLayout.OnEventListener {
             override fun onOpened() {
                 friendFragment.onOpened()
             }
@@ -130,20 +129,20 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
                 friendFragment.onSlide()
             }
 
-            override fun getDrawerViews(): List<View> {
-                return friendFragment.drawerViews
+            override fun getScrollableViews(): List<View> {
+                return friendFragment.scrollableViews
             }
 
             override fun onDragStart() {
                 // Drag start and drag end are passed to the fragment as flags, not as open or
                 // close calls.
-                friendFragment.openedByDrag = true
+                friendFragment.isDragging = true
             }
 
             override fun onDragEnd() {
-                friendFragment.closedByUser = true
+                friendFragment.isSettling = true
             }
-        }
+        })
 
         //清除已选联系人 / 打开联系人选择
         binding.imageView.setOnClickListener(this)
@@ -164,7 +163,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
 
         val helper = SoftKeyboardHelper(this, binding.root)
         helper.setListener(object : SoftKeyboardHelper.Listener {
-            override fun onShown(keyboardHeight: Int) {
+            override fun onKeyboardShown(keyboardHeight: Int) {
                 // Stored so that later focus changes can be adjusted without waiting for another
                 // keyboard event.
                 this@ShortcutAddMessageActivity.keyboardHeight = keyboardHeight
@@ -177,7 +176,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
                 adjustForKeyboard(focusedView)
             }
 
-            override fun onHidden() {
+            override fun onKeyboardHidden() {
                 this@ShortcutAddMessageActivity.keyboardHeight = 0
                 // When the keyboard closes, the layout drops back to its unshifted position.
                 binding.sl.animate().translationY(0f).start()
@@ -186,7 +185,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
     }
 
     override fun init() {
-        setStatusBarDarkText(true)
+        setImmersive(true)
 
         //状态栏高度
         binding.fl.setPadding(
@@ -196,7 +195,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
                 ?.let { resources.getDimensionPixelSize(it) } ?: -1,
             0,
             0)
-        binding.tb.title.apply {
+        binding.tb.titleText.apply {
             text = "发短信"
             // 默认透明
             alpha = 0f
@@ -236,12 +235,12 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
             // event.
             if (titleAlpha != 1f) {
                 titleAlpha = 1f
-                binding.tb.title.animate().alpha(titleAlpha).start()
+                binding.tb.titleText.animate().alpha(titleAlpha).start()
             }
         } else {
             if (titleAlpha != 0f) {
                 titleAlpha = 0f
-                binding.tb.title.animate().alpha(titleAlpha).start()
+                binding.tb.titleText.animate().alpha(titleAlpha).start()
             }
         }
     }
@@ -273,13 +272,13 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
         // field. Only the background changes here, and onClick repeats the same check before
         // sending.
         val ready = selectedUser != null && !phoneText.isNullOrEmpty() && !nameInput.isNullOrEmpty()
-        tv.setBackgroundResource(if (ready) R.drawable.ic_shortcut_send_selected else R.drawable.ic_shortcut_send_gray)
+        tv.setBackgroundResource(if (ready) R.drawable.bg_shape_20 else R.drawable.bg_shape_3)
     }
 
     private fun refreshUserCard() {
         // 若已选中用户：显示第二个布局，否则显示第一个布局
         if (selectedUser != null) {
-            binding.tvUserName.text = selectedUser?.name
+            binding.tvUserName.text = selectedUser?.getName()
             binding.tvUserPhone.text = selectedUser?.phone?.let { phone ->
                 buildString {
                     append(phone)
@@ -312,7 +311,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.separator_view -> {
+            R.id.separatorView -> {
                 finish()
             }
 
@@ -357,7 +356,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
     // 统计
     override fun onStart() {
         super.onStart()
-        Analytics.onEvent("ShortcutAddMessage_view")
+        Analytics.track("ShortcutAddMessage_view")
     }
 
     override fun onError(throwable: Throwable) {}

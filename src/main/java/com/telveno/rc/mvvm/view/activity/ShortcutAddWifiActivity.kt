@@ -10,15 +10,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import rc.app.main.ui.view.listener.DismissClickListener
-import rc.app.main.ui.view.listener.DismissRunnable
-import rc.app.main.ui.view.listener.SuccessDismissListener
-import rc.app.main.ui.contract.ShortcutSendModel
-import rc.app.main.ui.contract.ShortcutSendView
-import rc.app.main.util.toast.ToastUtil
-import rc.tools.base.dialog.ConfirmDialog
-import rc.tools.base.keyboard.SoftKeyboardHelper
-import rc.stats.core.event.Analytics
+import app.ui.dialog.CancelClickListener
+import app.ui.dialog.DismissRunnable
+import app.ui.dialog.DismissListener
+import shared.app.main.mvvm.contract.ShortcutSendPresenter
+import shared.app.main.mvvm.contract.ShortcutSendView
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.utils.SoftKeyboardHelper
+import com.melvitix.tools.analytics.Analytics
 import com.telveno.rc.R
 import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.databinding.ActivityShortcutAddWifiBinding
@@ -27,7 +27,6 @@ import com.telveno.rc.mvvm.view.fragment.ShortcutAddFriendFragment
 import com.telveno.rc.mvvm.view.widget.BottomDrawerLayout
 import com.telveno.rc.mvvm.viewmodel.ShortcutSendViewModel
 import com.melvitix.tools.base.BaseActivity
-import com.melvitix.tools.base.BaseViewModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 
@@ -49,7 +48,7 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
         }
     }
 
-    private lateinit var viewModel: ShortcutSendModel
+    private lateinit var viewModel: ShortcutSendPresenter
     private lateinit var friendFragment: ShortcutAddFriendFragment
 
     private var selectedUser: UserBean? = null
@@ -66,9 +65,9 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
     private val wifiBinding: ActivityShortcutAddWifiBinding
         get() = binding as ActivityShortcutAddWifiBinding
 
-    override fun initViewBinding(): ViewBinding = ActivityShortcutAddWifiBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewBinding = ActivityShortcutAddWifiBinding.inflate(layoutInflater)
 
-    override fun initListener() {
+    override fun initListeners() {
         wifiBinding.tb.separatorView.setOnClickListener(this)
         wifiBinding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(overscroll: Float) {
@@ -111,8 +110,8 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
             override fun onSlide(progress: Float) {
                 friendFragment.onSlide()
             }
-            override fun onOpen() {
-                friendFragment.onOpen()
+            override fun onOpened() {
+                friendFragment.onOpened()
             }
             override fun onDragStart() {
                 friendFragment.isDragging = true
@@ -120,17 +119,17 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
             override fun onDragEnd() {
                 friendFragment.isSettling = true
             }
-            override fun onClose() {
-                friendFragment.onClose()
+            override fun onClosed() {
+                friendFragment.onClosed()
             }
-            override fun getPages(): MutableList<View> = friendFragment.pages
+            override fun getScrollableViews(): MutableList<View> = friendFragment.scrollableViews
         })
-        wifiBinding.clearImage.setOnClickListener(this)
         wifiBinding.imageView.setOnClickListener(this)
+        wifiBinding.divider.setOnClickListener(this)
         wifiBinding.firstTextView.setOnClickListener(this)
         wifiBinding.etName.onFocusChangeListener = FocusListener(0, this)
         wifiBinding.etPassword.onFocusChangeListener = FocusListener(1, this)
-        SoftKeyboardHelper(this, wifiBinding.root).setOnKeyboardListener(object : SoftKeyboardHelper.OnKeyboardListener {
+        SoftKeyboardHelper(this, wifiBinding.root).setListener(object : SoftKeyboardHelper.Listener {
             override fun onKeyboardShown(height: Int) {
                 keyboardHeight = height
                 // The keyboard can appear before or after focus changes, so both paths call
@@ -154,15 +153,15 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
     }
 
     override fun init() {
-        setStatusBarTextColor(true)
+        setImmersive(true)
         wifiBinding.fl.setPadding(0, getStatusBarHeight(), 0, 0)
-        wifiBinding.tb.title.text = "连接Wi-Fi"
-        wifiBinding.tb.title.alpha = 0f
+        wifiBinding.tb.titleText.text = "连接Wi-Fi"
+        wifiBinding.tb.titleText.alpha = 0f
         // 52dp converted to pixels, matching the pixel units of scrollY and overscroll.
         titleThreshold = 52 * resources.displayMetrics.density
         // The drawer's top edge sits below the status bar plus a 44dp toolbar. If the status bar
         // height is -1, the margin comes out 1px short.
-        wifiBinding.bottomDrawerLayout.setTopMargin(getStatusBarHeight() + 44 * resources.displayMetrics.density)
+        wifiBinding.bottomDrawerLayout.topMargin = getStatusBarHeight() + 44 * resources.displayMetrics.density
         friendFragment = ShortcutAddFriendFragment()
         friendFragment.listener = object : ShortcutAddFriendFragment.OnUserSelectedListener {
             override fun onUserSelected(user: UserBean) {
@@ -176,9 +175,9 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
             }
         }
         // The view is attached before the cast, so onSendResult can be delivered to this activity.
-        val model: BaseViewModel = ViewModelProvider(this).get(ShortcutSendViewModel::class.java)
+        val model = ViewModelProvider(this).get(ShortcutSendViewModel::class.java)
         model.attachView(this)
-        viewModel = model as ShortcutSendModel
+        viewModel = model as ShortcutSendPresenter
     }
 
     override fun onBackPressed() {
@@ -193,9 +192,9 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.separatorView -> finish()
-            // The picker opens only while no user is chosen; clearImage has to clear the user
+            // The picker opens only while no user is chosen; imageView has to clear the user
             // first.
-            R.id.imageView -> if (selectedUser == null) {
+            R.id.divider -> if (selectedUser == null) {
                 // The fragment is added on the first open only, since adding the same instance
                 // again would throw.
                 if (!friendFragment.isAdded) {
@@ -204,7 +203,7 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
                 wifiBinding.bottomDrawerLayout.open()
             }
             // Clearing also refreshes the submit button through updateUserInfo.
-            R.id.clearImage -> if (selectedUser != null) {
+            R.id.imageView -> if (selectedUser != null) {
                 selectedUser = null
                 updateUserInfo()
             }
@@ -224,7 +223,7 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
 
     override fun onStart() {
         super.onStart()
-        Analytics.onEvent("ShortcutAddWiFi_view")
+        Analytics.track("ShortcutAddWiFi_view")
     }
 
     override fun onSendResult(bean: Bean<Any>) {
@@ -233,14 +232,14 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
             successBinding.tv.text = "发送成功"
             val confirmDialog = ConfirmDialog(this, successBinding.root, Gravity.CENTER)
             confirmDialog.setCancelable(true, false)
-            confirmDialog.isAnimated = true
-            confirmDialog.setOnDismissListener(SuccessDismissListener(this))
-            confirmDialog.show()
-            successBinding.root.setOnClickListener(DismissClickListener(confirmDialog))
+            confirmDialog.setCanceledOnTouchOutside(true)
+            confirmDialog.setOnDismissListener(DismissListener(this))
+            confirmDialog.create()
+            successBinding.root.setOnClickListener(CancelClickListener(confirmDialog))
             // The success dialog closes itself after 2 seconds unless it is tapped first, and
-            // SuccessDismissListener runs on either dismissal.
+            // DismissListener runs on either dismissal.
             successBinding.root.postDelayed(DismissRunnable(confirmDialog), 2000)
-            confirmDialog.start()
+            confirmDialog.show()
         } else {
             ToastUtil.show(bean.message)
         }
@@ -258,9 +257,9 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
         // wifiPassword is null until the first edit, and toString() turns that into "null" of
         // length 4, which still stays under the 8-character minimum.
         wifiBinding.firstTextView.setBackgroundResource(if (selectedUser != null && !wifiName.isNullOrEmpty() && wifiPassword.toString().length >= 8) {
-            R.drawable.shortcut_submit_selected_background
+            R.drawable.bg_shape_20
         } else {
-            R.drawable.shortcut_submit_unselected_background
+            R.drawable.bg_shape_3
         })
     }
 
@@ -272,7 +271,7 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
             wifiBinding.gUser1.visibility = View.VISIBLE
             wifiBinding.gUser2.visibility = View.GONE
         } else {
-            wifiBinding.tvUserName.text = user.name
+            wifiBinding.tvUserName.text = user.getName()
             val phone = user.phone
             // Splits the number into groups of 3, 4 and the rest
             wifiBinding.tvUserPhone.text = phone?.let {
@@ -301,7 +300,7 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
         // Skipping equal targets keeps every scroll event from starting a new animation.
         if (titleAlpha != target) {
             titleAlpha = target
-            wifiBinding.tb.title.animate().alpha(titleAlpha).start()
+            wifiBinding.tb.titleText.animate().alpha(titleAlpha).start()
         }
     }
 

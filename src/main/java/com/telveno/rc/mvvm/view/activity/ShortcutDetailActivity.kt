@@ -1,23 +1,21 @@
 package com.telveno.rc.mvvm.view.activity
 
-import shared.app.main.mvvm.view.listener.DeleteCancelListener
+import app.ui.dialog.CancelClickListener
 import shared.app.main.mvvm.view.listener.DeleteConfirmListener
-import shared.app.main.mvvm.view.listener.DismissListener
-import shared.app.main.mvvm.view.listener.DismissRunnable
-import shared.app.main.mvvm.view.listener.SendCancelListener
+import app.ui.dialog.DismissListener
+import app.ui.dialog.DismissRunnable
 import shared.app.main.mvvm.view.listener.SendConfirmListener
-import shared.app.main.mvvm.view.listener.SuccessClickListener
 import shared.app.main.mvvm.contract.ShortcutDetailPresenter
 import shared.app.main.mvvm.contract.ShortcutDetailView
 import shared.app.main.mvvm.contract.ShortcutSendView
 import shared.app.main.mvvm.contract.ShortcutSendPresenter
-import shared.app.main.common.util.ToastUtil
-import shared.tools.base.dialog.ConfirmDialog
-import shared.tools.base.event.EventMessage
-import shared.tools.base.manager.ActivityNavigator
-import shared.image.loader.ImageLoader
-import shared.analytics.core.event.Analytics
-import z.a.a.oO
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.bumptech.glide.Glide
+import com.melvitix.tools.analytics.Analytics
+import org.greenrobot.eventbus.EventBus
 
 import android.view.Gravity
 import android.view.View
@@ -48,7 +46,7 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
 
     private lateinit var friendFragment: ShortcutAddFriendFragment
 
-    override fun createViewBinding(): ViewBinding = ActivityShortcutDetailBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewBinding = ActivityShortcutDetailBinding.inflate(layoutInflater)
 
     var deleteType: Int? = null
 
@@ -62,47 +60,47 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
         (binding as ActivityShortcutDetailBinding).titleBinding.separatorView.setOnClickListener(this)
         (binding as ActivityShortcutDetailBinding).secondTextView.setOnClickListener(this)
 
-        (binding as ActivityShortcutDetailBinding).bottomDrawerLayout.setOnEventListener(object : BottomDrawerLayout.Listener {
+        (binding as ActivityShortcutDetailBinding).bottomDrawerLayout.setOnEventListener(object : BottomDrawerLayout.OnEventListener {
             // Each drawer callback is forwarded to friendFragment, which only exists in send mode.
-            override fun onSlideStart() {
-                friendFragment.isSlideEnabled = true
+            override fun onDragStart() {
+                friendFragment.isDragging = true
             }
 
             override fun onSlide(offset: Float) {
-                friendFragment.onDrawerSlide()
+                friendFragment.onSlide()
             }
 
-            override fun onSlideEnd() {
-                friendFragment.isFinished = true
+            override fun onDragEnd() {
+                friendFragment.isSettling = true
             }
 
             override fun onClosed() {
-                friendFragment.onDrawerClosed()
+                friendFragment.onClosed()
             }
 
             override fun onOpened() {
-                friendFragment.onDrawerOpened()
+                friendFragment.onOpened()
             }
 
             // The drawer asks the friend fragment for its scroll views so that scrolling inside
             // the list and dragging the drawer can be told apart.
-            override fun getScrollViews(): List<View> = friendFragment.scrollViews
+            override fun getScrollableViews(): List<View> = friendFragment.scrollableViews
 
         })
     }
 
     override fun init() {
-        setFullScreen(true)
+        setImmersive(true)
         // Push the content below the status bar
         val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        (binding as ActivityShortcutDetailBinding).fl.setPadding(0, if (id > 0) resources.getDimensionPixelSize(id) else -1, 0, 0)
+        (binding as ActivityShortcutDetailBinding).frameLayout.setPadding(0, if (id > 0) resources.getDimensionPixelSize(id) else -1, 0, 0)
 
         viewModel = ViewModelProvider(this).get(ShortcutDetailViewModel::class.java).apply {
-            attach(this@ShortcutDetailActivity)
+            attachView(this@ShortcutDetailActivity)
         }
 
         sendViewModel = ViewModelProvider(this).get(ShortcutSendViewModel::class.java).apply {
-            attach(this@ShortcutDetailActivity)
+            attachView(this@ShortcutDetailActivity)
         }
 
         // getInt returns 0 when "delType" is missing but extras exist, so deleteType is null only
@@ -120,10 +118,10 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
 
         bean.user.also { user ->
             if (user != null) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(user.avatar)
                         .into((binding as ActivityShortcutDetailBinding).roundImageView)
-                (binding as ActivityShortcutDetailBinding).tv.text = user.name
+                (binding as ActivityShortcutDetailBinding).firstTextView.text = user.getName()
             }
         }
 
@@ -166,30 +164,30 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
         // onShow or a drawer event would hit an uninitialized lateinit and throw.
         if (action == "send") {
             // Keep the drawer below the status bar and the 44dp title bar
-            (binding as ActivityShortcutDetailBinding).bottomDrawerLayout.setTopMargin(
+            (binding as ActivityShortcutDetailBinding).bottomDrawerLayout.topMargin = (
                     (resources.getIdentifier("status_bar_height", "dimen", "android").let { idt ->
                         if (idt > 0) resources.getDimensionPixelSize(idt) else -1
                     } + 44f * resources.displayMetrics.density)
             )
             friendFragment = ShortcutAddFriendFragment()
-            friendFragment.listener = object : ShortcutAddFriendFragment.Listener {
-                override fun onSelect(bean: UserBean) {
+            friendFragment.listener = object : ShortcutAddFriendFragment.OnUserSelectedListener {
+                override fun onUserSelected(bean: UserBean) {
                     val activity = this@ShortcutDetailActivity
                     val dialogBaseBinding = DialogBaseBinding.inflate(activity.layoutInflater)
                     // The left button confirms and the right one cancels, which matches the delete
                     // dialog below.
                     dialogBaseBinding.tvTitle.text = "确认转发该捷径？"
-                    dialogBaseBinding.tvHint.text = "确认转发该捷径给" + bean.name + "？"
+                    dialogBaseBinding.tvHint.text = "确认转发该捷径给" + bean.getName() + "？"
                     dialogBaseBinding.tvHint.gravity = Gravity.CENTER
                     dialogBaseBinding.tvLeft.text = "确认"
                     dialogBaseBinding.tvRight.text = "取消"
                     // The 17 passed here is the same value as Gravity.CENTER, and the delete and
                     // success dialogs pass it too.
                     val dialog = ConfirmDialog(activity, dialogBaseBinding.root, 17)
-                    dialog.configure(true, false)
+                    dialog.setCancelable(true, false)
                     dialog.create()
                     dialogBaseBinding.tvLeft.setOnClickListener(SendConfirmListener(activity, bean, dialog))
-                    dialogBaseBinding.tvRight.setOnClickListener(SendCancelListener(dialog))
+                    dialogBaseBinding.tvRight.setOnClickListener(CancelClickListener(dialog))
                     dialog.show()
                 }
 
@@ -224,10 +222,10 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
                 dialogBaseBinding.tvLeft.text = "确认"
                 dialogBaseBinding.tvRight.text = "取消"
                 val dialog = ConfirmDialog(this, dialogBaseBinding.root, 17)
-                dialog.configure(true, false)
+                dialog.setCancelable(true, false)
                 dialog.create()
                 dialogBaseBinding.tvLeft.setOnClickListener(DeleteConfirmListener(this, dialog))
-                dialogBaseBinding.tvRight.setOnClickListener(DeleteCancelListener(dialog))
+                dialogBaseBinding.tvRight.setOnClickListener(CancelClickListener(dialog))
                 dialog.show()
             }
             R.id.separatorView -> {
@@ -242,26 +240,26 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
         if (bean.code == 0) {
             // The toast goes through the top activity rather than this one, since finish() follows
             // right after.
-            ActivityNavigator.getTopActivity()?.also { ToastUtil.show(it, "删除成功") }
-            oO.o0().Oo(EventMessage<Any>(5001))
+            ActivityNavigator.currentActivity()?.also { ToastUtil.show(it, "删除成功") }
+            EventBus.getDefault().post(EventMessage<Any>(5001))
             finish()
         } else {
-            ToastUtil.showMessage(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Event 6003 is only posted for a shortcut with isRead equal to 0, and it is sent as the
+        // Event 6003 is only posted for a shortcut with read equal to 0, and it is sent as the
         // screen is destroyed.
-        if (shortcutBean?.isRead == 0) {
-            oO.o0().Oo(EventMessage<Any>(6003))
+        if (shortcutBean?.read == 0) {
+            EventBus.getDefault().post(EventMessage<Any>(6003))
         }
     }
 
     override fun onStart() {
         super.onStart()
-        Analytics.logEvent("ShortcutDetail_view")
+        Analytics.track("ShortcutDetail_view")
     }
 
     override fun onSendResult(bean: Bean<Any>) {
@@ -271,17 +269,17 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
             val successBinding = DialogShortcutSuccessBinding.inflate(layoutInflater)
             successBinding.tv.text = "发送成功"
             val dialog = ConfirmDialog(this, successBinding.root, 17)
-            dialog.configure(true, false)
-            dialog.setAutoClose(true)
+            dialog.setCancelable(true, false)
+            dialog.setCanceledOnTouchOutside(true)
             dialog.setOnDismissListener(DismissListener(this))
             dialog.create()
-            successBinding.root.setOnClickListener(SuccessClickListener(dialog))
+            successBinding.root.setOnClickListener(CancelClickListener(dialog))
             successBinding.root.postDelayed(DismissRunnable(dialog), 2000L)
             dialog.show()
 
-            oO.o0().Oo(EventMessage<Any>(5002))
+            EventBus.getDefault().post(EventMessage<Any>(5002))
         } else {
-            ToastUtil.showMessage(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 

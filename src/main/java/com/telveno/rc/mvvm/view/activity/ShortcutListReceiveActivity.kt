@@ -1,18 +1,18 @@
 package com.telveno.rc.mvvm.view.activity
 
-import app.remote.core.shortcut.contract.ShortcutListLoader
-import app.remote.core.shortcut.contract.ShortcutListView
-import app.remote.core.util.toast.ToastUtil
-import app.ui.kit.widget.ConfirmDialog
-import app.ui.kit.widget.refresh.RefreshHeaderView
-import app.ui.kit.item.BaseBindingItem
-import app.ui.kit.event.EventMessage
-import app.ui.kit.navigation.ActivityNavigator
-import app.stats.core.report.Analytics
+import app.rc.main.mvvm.contract.ShortcutListLoader
+import app.rc.main.mvvm.contract.ShortcutListView
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import app.widget.base.view.refresh.RefreshHeaderView
+import com.melvitix.tools.base.BaseBindingItem
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 import app.shortcut.item.HeaderItem
 import app.shortcut.item.ShortcutFooterItem
 import app.shortcut.item.ShortcutItem2
-import app.remote.core.shortcut.view.listener.CancelClickListener
+import app.ui.dialog.CancelClickListener
 import app.remote.core.shortcut.view.listener.ConfirmClickListener
 import android.graphics.Rect
 import android.os.Bundle
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
 
-    private val shortcutType = 1
+    val shortcutType = 1
 
     private var pageNumber = 1
     private val pageSize = 30
@@ -55,11 +55,11 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
     private var titleAlpha = 0f
     private var scrollThreshold: Float = 0f
 
-    private lateinit var adapter: ShortcutListAdapter
+    lateinit var adapter: ShortcutListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var itemAnimator: SimpleItemAnimator
 
-    private lateinit var viewModel: ShortcutListLoader
+    lateinit var viewModel: ShortcutListLoader
 
 
     override fun onPageLoaded(bean: Bean<PageBean<MutableList<ShortcutBean>>>) {
@@ -98,15 +98,15 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
                     //没有任何数据
                     adapter.clearItems()
                 }
-                (requireBinding() as ActivityShortcutListBinding).springLayout.setLoadMoreEnabled(pageNumber < (pageBean.totalPage ?: 0))
+                (binding as ActivityShortcutListBinding).springLayout.setLoadMoreEnabled(pageNumber < (pageBean.totalPage ?: 0))
                 // This is reached after a clear, or when nothing was added. The header and the
                 // empty footer are shown together, and editing is hidden because there is nothing
                 // to select.
                 if (adapter.itemCount == 0) {
                     adapter.replaceItems(arrayListOf<BaseBindingItem<*, *>>(headerItem, emptyItem))
-                    (requireBinding() as ActivityShortcutListBinding).tvEdit.visibility = View.GONE
+                    (binding as ActivityShortcutListBinding).tvEdit.visibility = View.GONE
                 } else {
-                    (requireBinding() as ActivityShortcutListBinding).tvEdit.visibility = View.VISIBLE
+                    (binding as ActivityShortcutListBinding).tvEdit.visibility = View.VISIBLE
                 }
             }
         } else {
@@ -132,13 +132,13 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
 
     override fun inflateBinding() = ActivityShortcutListBinding.inflate(layoutInflater)
 
-    override fun bindListeners() {
-        (requireBinding() as ActivityShortcutListBinding).tb.backButton.setOnClickListener(this)
-        (requireBinding() as ActivityShortcutListBinding).tvEdit.setOnClickListener(this)
-        (requireBinding() as ActivityShortcutListBinding).tvAll.setOnClickListener(this)
-        (requireBinding() as ActivityShortcutListBinding).secondTextView.setOnClickListener(this)
+    override fun initListeners() {
+        (binding as ActivityShortcutListBinding).tb.separatorView.setOnClickListener(this)
+        (binding as ActivityShortcutListBinding).tvEdit.setOnClickListener(this)
+        (binding as ActivityShortcutListBinding).tvAll.setOnClickListener(this)
+        (binding as ActivityShortcutListBinding).secondTextView.setOnClickListener(this)
 
-        (requireBinding() as ActivityShortcutListBinding).rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        (binding as ActivityShortcutListBinding).rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, view: View, parent: RecyclerView,
                 state: RecyclerView.State
@@ -151,7 +151,7 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
             }
         })
 
-        (requireBinding() as ActivityShortcutListBinding).springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
+        (binding as ActivityShortcutListBinding).springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(distance: Float) {
                 // Only a negative distance adds to the overscroll used for the title. Any other
                 // value resets it to 0.
@@ -160,7 +160,7 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
             }
         })
 
-        (requireBinding() as ActivityShortcutListBinding).rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (binding as ActivityShortcutListBinding).rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Once the first row has scrolled out, the offset is forced just past the
@@ -178,7 +178,7 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
                     when (view.id) {
                         R.id.checkbox -> {
                             itemAnimator.supportsChangeAnimations = false
-                            adapter.toggleSelect(item.position())
+                            adapter.toggleSelect(item.position)
                             updateSelectAllText()
                         }
                         R.id.layout -> {
@@ -189,11 +189,11 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
                                 args.putInt("delType", shortcutType)
                                 args.putString("action", "receive")
                                 args.putParcelable("bean", item.data?.copy())
-                                ActivityNavigator.navigate(ShortcutDetailActivity::class.java, args)
+                                ActivityNavigator.startActivity(ShortcutDetailActivity::class.java, args)
                                 //将该指令标记为已读
                                 item.data?.read = 1
                                 itemAnimator.supportsChangeAnimations = false
-                                adapter.notifyItemChanged(item.position())
+                                adapter.notifyItemChanged(item.position)
                             }
                         }
                     }
@@ -202,9 +202,9 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
 
         }
 
-        (requireBinding() as ActivityShortcutListBinding).springLayout.setRefreshEnabled(true)
-        (requireBinding() as ActivityShortcutListBinding).springLayout.setLoadMoreHeight(0.5f)
-        (requireBinding() as ActivityShortcutListBinding).springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+        (binding as ActivityShortcutListBinding).springLayout.setRefreshEnabled(true)
+        (binding as ActivityShortcutListBinding).springLayout.setLoadMoreHeight(0.5f)
+        (binding as ActivityShortcutListBinding).springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 viewModel.loadShortcuts(shortcutType, 1, pageSize)
             }
@@ -217,19 +217,19 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
     }
 
     override fun init() {
-        requestImmersive(true)
+        setImmersive(true)
         val resources = resources
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight = if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else -1
-        (requireBinding() as ActivityShortcutListBinding).fl.setPadding(0, statusBarHeight, 0, 0)
-        (requireBinding() as ActivityShortcutListBinding).tb.title.setText("收到的指令")
-        (requireBinding() as ActivityShortcutListBinding).tb.title.alpha = 0f
+        (binding as ActivityShortcutListBinding).fl.setPadding(0, statusBarHeight, 0, 0)
+        (binding as ActivityShortcutListBinding).tb.titleText.setText("收到的指令")
+        (binding as ActivityShortcutListBinding).tb.titleText.alpha = 0f
 
         adapter = ShortcutListAdapter(this)
         linearLayoutManager = LinearLayoutManager(this)
-        (requireBinding() as ActivityShortcutListBinding).rv.layoutManager = linearLayoutManager
-        (requireBinding() as ActivityShortcutListBinding).rv.adapter = adapter
-        itemAnimator = (requireBinding() as ActivityShortcutListBinding).rv.itemAnimator as SimpleItemAnimator
+        (binding as ActivityShortcutListBinding).rv.layoutManager = linearLayoutManager
+        (binding as ActivityShortcutListBinding).rv.adapter = adapter
+        itemAnimator = (binding as ActivityShortcutListBinding).rv.itemAnimator as SimpleItemAnimator
         // The threshold is 55dp converted to pixels. For example, at a density of 3 it is 165px.
         scrollThreshold = (55 * resources.displayMetrics.density)
 
@@ -237,7 +237,7 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
             it.attachView(this)
         }
         viewModel.loadShortcuts(shortcutType, pageNumber, pageSize)
-        (requireBinding() as ActivityShortcutListBinding).springLayout.setRefreshView(RefreshHeaderView(this))
+        (binding as ActivityShortcutListBinding).springLayout.setRefreshView(RefreshHeaderView(this))
         // The header is shown at once while the first page loads. Page 1 later replaces the list
         // with the header put back at position 0.
         adapter.addItem(headerItem)
@@ -247,18 +247,18 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
 
     private fun updateEditMode() {
         if (adapter.isEditMode) {
-            (requireBinding() as ActivityShortcutListBinding).tvEdit.text = "完成"
-            (requireBinding() as ActivityShortcutListBinding).flEdit.animate().translationY((-(requireBinding() as ActivityShortcutListBinding).flEdit.height).toFloat())
+            (binding as ActivityShortcutListBinding).tvEdit.text = "完成"
+            (binding as ActivityShortcutListBinding).flEdit.animate().translationY((-(binding as ActivityShortcutListBinding).flEdit.height).toFloat())
                 .start()
             // In edit mode the edit bar slides up over the list, so its height is added to the
             // bottom space to keep the last row reachable. This reads flEdit.height, which is 0
             // until the bar has been laid out.
             bottomOffset =
-                48 * resources.displayMetrics.density + (requireBinding() as ActivityShortcutListBinding).flEdit.height.toFloat()
+                48 * resources.displayMetrics.density + (binding as ActivityShortcutListBinding).flEdit.height.toFloat()
             updateSelectAllText()
         } else {
-            (requireBinding() as ActivityShortcutListBinding).tvEdit.text = "编辑"
-            (requireBinding() as ActivityShortcutListBinding).flEdit.animate().translationY(0f).start()
+            (binding as ActivityShortcutListBinding).tvEdit.text = "编辑"
+            (binding as ActivityShortcutListBinding).flEdit.animate().translationY(0f).start()
             bottomOffset = 48 * resources.displayMetrics.density
         }
         itemAnimator.supportsChangeAnimations = false
@@ -279,9 +279,9 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
         val itemCount = adapter.itemCount
         val size = adapter.getSelectedCount()
         if (size > 0) {
-            (requireBinding() as ActivityShortcutListBinding).secondTextView.setTextColor(ContextCompat.getColor(this, R.color.app_accent))
+            (binding as ActivityShortcutListBinding).secondTextView.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         } else {
-            (requireBinding() as ActivityShortcutListBinding).secondTextView.setTextColor(ContextCompat.getColor(this, R.color.app_text_primary))
+            (binding as ActivityShortcutListBinding).secondTextView.setTextColor(ContextCompat.getColor(this, R.color.light_black))
         }
         // Position 0 is always the header item, so every row counts as selected when the selected
         // count equals itemCount - 1. For example, a header plus 30 shortcuts gives an itemCount
@@ -289,9 +289,9 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
         // instead, itemCount - 1 is 1, so this never matches.
         allSelected = size == itemCount - 1
         if (allSelected) {
-            (requireBinding() as ActivityShortcutListBinding).tvAll.text = "取消全选"
+            (binding as ActivityShortcutListBinding).tvAll.text = "取消全选"
         } else {
-            (requireBinding() as ActivityShortcutListBinding).tvAll.text = "全选"
+            (binding as ActivityShortcutListBinding).tvAll.text = "全选"
         }
     }
 
@@ -309,7 +309,7 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tv_all -> {
+            R.id.text_view -> {
                 itemAnimator.supportsChangeAnimations = false
                 if (allSelected) {
                     adapter.deselectAll()
@@ -318,7 +318,7 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
                 }
                 updateSelectAllText()
             }
-            R.id.second_text_view -> {
+            R.id.first_text_view -> {
                 //弹出确认删除对话框
                 val binding = DialogBaseBinding.inflate(layoutInflater)
                 binding.tvTitle.text = "确认删除快捷指令吗？"
@@ -328,17 +328,17 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
                 binding.tvRight.text = "取消"
                 val dialog = ConfirmDialog(this, binding.root, Gravity.CENTER)
                 dialog.setCancelable(true, false)
-                dialog.build()
+                dialog.create()
                 binding.tvLeft.setOnClickListener(ConfirmClickListener(this, dialog))
                 binding.tvRight.setOnClickListener(CancelClickListener(dialog))
-                dialog.display()
+                dialog.show()
             }
-            R.id.tv_edit -> {
+            R.id.third_text_view -> {
                 // Edit mode is toggled first so updateEditMode reads the new state.
                 adapter.isEditMode = !adapter.isEditMode
                 updateEditMode()
             }
-            R.id.back_button -> {
+            R.id.separatorView -> {
                 finish()
             }
             else -> {}
@@ -351,18 +351,18 @@ class ShortcutListReceiveActivity : BaseActivity(), ShortcutListView {
         if (overscrollDistance + scrollOffset > scrollThreshold) {
             if (titleAlpha != 1f) {
                 titleAlpha = 1f
-                (requireBinding() as ActivityShortcutListBinding).tb.title.animate().alpha(titleAlpha).start()
+                (binding as ActivityShortcutListBinding).tb.titleText.animate().alpha(titleAlpha).start()
             }
         } else {
             if (titleAlpha != 0f) {
                 titleAlpha = 0f
-                (requireBinding() as ActivityShortcutListBinding).tb.title.animate().alpha(titleAlpha).start()
+                (binding as ActivityShortcutListBinding).tb.titleText.animate().alpha(titleAlpha).start()
             }
         }
     }
 
     override fun onStart() {
         super.onStart()
-        Analytics.logEvent("ShortcutReceived_view")
+        Analytics.track("ShortcutReceived_view")
     }
 }

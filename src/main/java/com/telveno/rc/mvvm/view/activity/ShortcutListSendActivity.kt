@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.shortcut.item.HeaderItem
 import app.shortcut.item.ShortcutFooterItem
-import app.rc.main.mvvm.view.item.shortcut.ShortcutItem
+import app.shortcut.item.ShortcutItem2
 import app.ui.dialog.CancelClickListener
 import app.ui.dialog.DeleteConfirmListener
 import app.rc.main.mvvm.contract.ShortcutListLoader
 import app.rc.main.mvvm.contract.ShortcutListView
-import app.rc.main.common.util.ToastUtil
-import app.base.ui.widget.ConfirmDialog
-import app.base.ui.widget.refresh.RefreshHeaderView
-import app.base.ui.item.BaseBindingItem
-import app.base.ui.event.EventMessage
-import app.base.ui.navigation.ActivityNavigator
-import app.analytics.core.event.Analytics
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import app.widget.base.view.refresh.RefreshHeaderView
+import com.melvitix.tools.base.BaseBindingItem
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 import com.telveno.rc.R
 import com.telveno.rc.databinding.ActivityShortcutListBinding
 import com.telveno.rc.databinding.DialogBaseBinding
@@ -38,7 +38,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), ShortcutListView {
+class ShortcutListSendActivity : BaseActivity(), ShortcutListView {
 
     private var titleAlpha = 0F
     private var overscrollOffset = 0F
@@ -47,7 +47,7 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
     private lateinit var adapter: ShortcutListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var simpleItemAnimator: SimpleItemAnimator
-    private val sourceType = 2
+    val sourceType = 2
     private var currentPage = 1
     private val pageSize = 30
     private lateinit var viewModel: ShortcutListLoader
@@ -67,17 +67,19 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
 
     public override fun onStart() {
         super.onStart()
-        Analytics.onEvent("ShortcutsSend_view")
+        Analytics.track("ShortcutsSend_view")
     }
 
-    override fun createBinding() = ActivityShortcutListBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivityShortcutListBinding.inflate(layoutInflater)
 
-    override fun initListener() {
-        vb.tb.back.setOnClickListener(this)
-        vb.tvEdit.setOnClickListener(this)
-        vb.tvAll.setOnClickListener(this)
-        vb.tvDelete.setOnClickListener(this)
-        vb.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
+    override fun getBinding() = super.getBinding() as ActivityShortcutListBinding
+
+    override fun initListeners() {
+        binding.tb.separatorView.setOnClickListener(this)
+        binding.tvEdit.setOnClickListener(this)
+        binding.tvAll.setOnClickListener(this)
+        binding.secondTextView.setOnClickListener(this)
+        binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Only the last adapter row gets extra bottom space, so the list can scroll clear
@@ -87,7 +89,7 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
                 }
             }
         })
-        vb.springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
+        binding.springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(f: Float) {
                 // Only a downward pull (negative f) counts toward showing the title; an overscroll
                 // at the bottom resets the pull offset to zero.
@@ -95,7 +97,7 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
                 updateTitleAlpha(this@ShortcutListSendActivity)
             }
         })
-        vb.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only whether the first visible row is past the header matters here, so any
@@ -107,31 +109,31 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
         })
         adapter.clickListener = object : BaseRichRecyclerViewAdapter.ItemClickListener {
             override fun onItemClick(view: View, viewHolder: BaseBindingItem<*, *>) {
-                if (viewHolder is ShortcutItem) {
+                if (viewHolder is ShortcutItem2) {
                     when (view.id) {
-                        R.id.delete -> {
+                        R.id.layout -> {
                             // While editing, a tap on this view does not open the detail screen.
-                            if (getAdapter(this@ShortcutListSendActivity).editing) return
+                            if (getAdapter(this@ShortcutListSendActivity).isEditMode) return
                             val bundle = Bundle()
                             bundle.putInt("delType", sourceType)
                             bundle.putString("action", "send")
                             // The bean is cast to Parcelable, so a ShortcutBean that is not
                             // Parcelable throws here.
-                            bundle.putParcelable("bean", viewHolder.bean as Parcelable)
+                            bundle.putParcelable("bean", viewHolder.data as Parcelable)
                             ActivityNavigator.startActivity(ShortcutDetailActivity::class.java, bundle)
                         }
-                        R.id.selectState -> {
+                        R.id.checkbox -> {
                             simpleItemAnimator.setSupportsChangeAnimations(false)
-                            getAdapter(this@ShortcutListSendActivity).toggleSelected(viewHolder.getItemPosition())
+                            getAdapter(this@ShortcutListSendActivity).toggleSelect(viewHolder.position)
                             updateSelectAllState()
                         }
                     }
                 }
             }
         }
-        vb.springLayout.setRefreshEnabled(true)
-        vb.springLayout.setLoadMoreHeight(0.5F)
-        vb.springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+        binding.springLayout.setRefreshEnabled(true)
+        binding.springLayout.setLoadMoreHeight(0.5F)
+        binding.springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 getViewModel(this@ShortcutListSendActivity).loadShortcuts(sourceType, 1, pageSize)
             }
@@ -145,24 +147,24 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
     }
 
     override fun init() {
-        setTransparentStatusBar(true)
+        setImmersive(true)
         // Pads the top of the layout by the system status bar height so content sits below the
         // transparent status bar; if the dimension is not found, -1 is passed as the padding.
-        vb.fl.setPadding(0, resources.getIdentifier("status_bar_height", "dimen", "android").let { id ->
+        binding.fl.setPadding(0, resources.getIdentifier("status_bar_height", "dimen", "android").let { id ->
             if (0 < id) resources.getDimensionPixelSize(id) else -1
         }, 0, 0)
-        vb.tb.title.let {
+        binding.tb.titleText.let {
             it.text = "发出的指令"
             it.alpha = titleAlpha
         }
         adapter = ShortcutListAdapter(this)
         linearLayoutManager = LinearLayoutManager(this)
-        vb.rv.apply {
+        binding.rv.apply {
             layoutManager = this@ShortcutListSendActivity.linearLayoutManager
             adapter = this@ShortcutListSendActivity.adapter
         }
         // Throws if the RecyclerView's item animator is not a SimpleItemAnimator.
-        this.simpleItemAnimator = vb.rv.itemAnimator as SimpleItemAnimator
+        this.simpleItemAnimator = binding.rv.itemAnimator as SimpleItemAnimator
         // Threshold of 55dp in pixels, e.g. 165px at density 3.
         titleScrollThreshold = 55 * resources.displayMetrics.density
 
@@ -171,7 +173,7 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
         viewModel = ViewModelProvider(this).get(ShortcutListViewModel::class.java).apply { attachView(this@ShortcutListSendActivity) }
         viewModel.loadShortcuts(sourceType, currentPage, pageSize)
 
-        vb.springLayout.setRefreshView(RefreshHeaderView(this))
+        binding.springLayout.setRefreshView(RefreshHeaderView(this))
         // The header is added right after the first load is started; the page-one result replaces
         // the list and adds the header again.
         adapter.addItem(headerItem)
@@ -179,7 +181,7 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
         listBottomPadding = 48 * resources.displayMetrics.density
     }
 
-    override fun onShortcutsLoaded(bean: Bean<PageBean<MutableList<ShortcutBean>>>) {
+    override fun onPageLoaded(bean: Bean<PageBean<MutableList<ShortcutBean>>>) {
         if (bean.code == 0) {
             bean.data?.let {
                 // A zero total empties the adapter, which the empty-state check below then refills
@@ -212,14 +214,14 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
                 }
                 // Load-more stays enabled only while the page just shown is below the last page
                 // reported by the server.
-                vb.springLayout.setLoadMoreEnabled(currentPage < it.totalPage)
+                binding.springLayout.setLoadMoreEnabled(currentPage < it.totalPage)
                 // After clearItems the adapter holds nothing, so the header and the empty footer
                 // are shown and editing is hidden.
                 if (0 == adapter.itemCount) {
                     adapter.replaceItems(arrayListOf(headerItem, footerItem))
-                    vb.tvEdit.visibility = View.GONE
+                    binding.tvEdit.visibility = View.GONE
                 } else {
-                    vb.tvEdit.visibility = View.VISIBLE
+                    binding.tvEdit.visibility = View.VISIBLE
                 }
             }
         } else {
@@ -227,9 +229,9 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
         }
     }
 
-    override fun onDeleteResult(bean: Bean<Any>) {
+    override fun onOperationResult(bean: Bean<Any>) {
         if (bean.code == 0) {
-            adapter.switchEditMode(false)
+            adapter.isEditMode = false
             updateEditMode()
             // After a delete, edit mode is left and the list is reloaded from page one.
             viewModel.loadShortcuts(sourceType, 1, pageSize)
@@ -242,16 +244,16 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
     }
 
     fun updateEditMode() {
-        if (adapter.editing) {
-            vb.tvEdit.text = "完成"
-            vb.flEdit.animate().translationY(0 - vb.flEdit.height.toFloat()).start()
+        if (adapter.isEditMode) {
+            binding.tvEdit.text = "完成"
+            binding.flEdit.animate().translationY(0 - binding.flEdit.height.toFloat()).start()
             // In edit mode the bottom padding also covers the edit bar, which slides up by its own
             // height.
-            listBottomPadding = 48 * resources.displayMetrics.density + vb.flEdit.height
+            listBottomPadding = 48 * resources.displayMetrics.density + binding.flEdit.height
             updateSelectAllState()
         } else {
-            vb.tvEdit.text = "编辑"
-            vb.flEdit.animate().translationY(0F).start()
+            binding.tvEdit.text = "编辑"
+            binding.flEdit.animate().translationY(0F).start()
             listBottomPadding = 48 * resources.displayMetrics.density
         }
         simpleItemAnimator.setSupportsChangeAnimations(false)
@@ -266,7 +268,7 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
     fun buildItems(list: List<ShortcutBean>): MutableList<BaseBindingItem<*, *>> {
         val itemList: MutableList<BaseBindingItem<*, *>> = mutableListOf()
         for (bean in list) {
-            val item = ShortcutItem(bean)
+            val item = ShortcutItem2(bean)
             itemList.add(item)
         }
         return itemList
@@ -279,16 +281,16 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
         // The delete label uses the main text color when at least one row is selected, otherwise
         // the subtitle color.
         if (0 < selectedCount) {
-            vb.tvDelete.setTextColor(ContextCompat.getColor(this, R.color.textColorMain))
+            binding.secondTextView.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         } else {
-            vb.tvDelete.setTextColor(ContextCompat.getColor(this, R.color.textColorSubTitle))
+            binding.secondTextView.setTextColor(ContextCompat.getColor(this, R.color.light_black))
         }
         // the header item is never selected, so it is left out of the count
         allSelected = selectedCount == totalCount - 1
         if (allSelected) {
-            vb.tvAll.text = "取消全选"
+            binding.tvAll.text = "取消全选"
         } else {
-            vb.tvAll.text = "全选"
+            binding.tvAll.text = "全选"
         }
     }
 
@@ -296,16 +298,16 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
         when (v.id) {
             // Toggles between selecting and unselecting every row, based on the state last
             // computed by updateSelectAllState.
-            R.id.tvAll -> {
+            R.id.text_view -> {
                 simpleItemAnimator.setSupportsChangeAnimations(false)
                 if (allSelected) {
-                    adapter.unselectAll()
+                    adapter.deselectAll()
                 } else {
                     adapter.selectAll()
                 }
                 updateSelectAllState()
             }
-            R.id.tvDelete -> {
+            R.id.first_text_view -> {
                 val dialogBinding = DialogBaseBinding.inflate(layoutInflater).apply {
                     tvTitle.text = "确认删除快捷指令吗？"
                     tvHint.text = "确认删除后将不可再使用该快捷指令"
@@ -322,11 +324,11 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
                 dialogBinding.tvRight.setOnClickListener(CancelClickListener(dialog))
                 dialog.show()
             }
-            R.id.tvEdit -> {
-                adapter.switchEditMode(!adapter.editing)
+            R.id.third_text_view -> {
+                adapter.isEditMode = !adapter.isEditMode
                 updateEditMode()
             }
-            R.id.back -> finish()
+            R.id.separatorView -> finish()
         }
     }
 
@@ -338,12 +340,12 @@ class ShortcutListSendActivity : BaseActivity<ActivityShortcutListBinding>(), Sh
             if (activity.overscrollOffset + activity.scrollOffset > activity.titleScrollThreshold) {
                 if (activity.titleAlpha != 1F) {
                     activity.titleAlpha = 1F
-                    activity.vb.tb.title.animate().alpha(activity.titleAlpha).start()
+                    activity.binding.tb.titleText.animate().alpha(activity.titleAlpha).start()
                 }
             } else {
                 if (activity.titleAlpha != 0F) {
                     activity.titleAlpha = 0F
-                    activity.vb.tb.title.animate().alpha(activity.titleAlpha).start()
+                    activity.binding.tb.titleText.animate().alpha(activity.titleAlpha).start()
                 }
             }
         }

@@ -17,8 +17,8 @@ import app.lib.core.mvvm.contract.ShortcutApplicationLoader
 import app.lib.core.mvvm.contract.ShortcutApplicationView
 import app.lib.core.mvvm.view.adapter.holder.SearchNullItem
 import app.shortcut.item.ShortcutAddInstallItem
-import app.lib.core.util.toast.ToastUtil
-import app.widget.base.recycler.BaseBindingItem
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.base.BaseBindingItem
 import app.widget.base.view.refresh.RefreshHeaderView
 import com.telveno.rc.R
 import com.telveno.rc.databinding.FragmentShortcutAddApplicationBinding
@@ -31,7 +31,7 @@ import com.melvitix.tools.base.BaseRichRecyclerViewAdapter
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 
-class ShortcutAddApplicationFragment : BaseFragment(),
+class ShortcutAddApplicationFragment : BaseFragment<ViewBinding>(),
     ShortcutApplicationView {
 
     interface InstallSelectListener {
@@ -78,7 +78,7 @@ class ShortcutAddApplicationFragment : BaseFragment(),
     private lateinit var searchSimpleItemAnimator: SimpleItemAnimator
     private lateinit var viewModel: ShortcutApplicationLoader
 
-    override fun initListener() {
+    override fun initListeners() {
         (binding as FragmentShortcutAddApplicationBinding).tvHide.setOnClickListener(this)
         (binding as FragmentShortcutAddApplicationBinding).tvCancel.setOnClickListener(this)
         (binding as FragmentShortcutAddApplicationBinding).vMask.setOnClickListener(this)
@@ -196,7 +196,7 @@ class ShortcutAddApplicationFragment : BaseFragment(),
         })
     }
 
-    override fun initView() {
+    override fun initViews() {
         activity?.let {
             baseEndMargin = 20f * it.resources.displayMetrics.density
             cancelOffset = 60f * it.resources.displayMetrics.density
@@ -356,15 +356,15 @@ class ShortcutAddApplicationFragment : BaseFragment(),
                     }.setListener(object : Animator.AnimatorListener {
                         // Moving focus to tvCancel when the animation starts takes focus off
                         // etSearch's previous state.
-                        override fun onAnimationStart(animator: Animator?) {
+                        override fun onAnimationStart(animator: Animator) {
                             (binding as FragmentShortcutAddApplicationBinding).tvCancel.requestFocus()
                         }
 
-                        override fun onAnimationCancel(animator: Animator?) {}
+                        override fun onAnimationCancel(animator: Animator) {}
 
-                        override fun onAnimationEnd(animator: Animator?) {}
+                        override fun onAnimationEnd(animator: Animator) {}
 
-                        override fun onAnimationRepeat(animator: Animator?) {}
+                        override fun onAnimationRepeat(animator: Animator) {}
                     }).start()
                     // The flag is set as soon as the animation starts, not when it ends. The mask
                     // is hidden, so further taps on it cannot start the animation again.
@@ -410,16 +410,16 @@ class ShortcutAddApplicationFragment : BaseFragment(),
             }.setListener(object : Animator.AnimatorListener {
                 // The keyboard is hidden and the text is cleared at the start of the exit
                 // animation, so the list switch happens right away.
-                override fun onAnimationStart(animator: Animator?) {
+                override fun onAnimationStart(animator: Animator) {
                     hideKeyboard()
                     (binding as FragmentShortcutAddApplicationBinding).etSearch.setText("")
                 }
 
-                override fun onAnimationCancel(animator: Animator?) {}
+                override fun onAnimationCancel(animator: Animator) {}
 
-                override fun onAnimationEnd(animator: Animator?) {}
+                override fun onAnimationEnd(animator: Animator) {}
 
-                override fun onAnimationRepeat(animator: Animator?) {}
+                override fun onAnimationRepeat(animator: Animator) {}
             }).start()
             // State and visibility are reset at once, before the animation finishes, which makes
             // the mask tappable again.
@@ -446,7 +446,7 @@ class ShortcutAddApplicationFragment : BaseFragment(),
         super.onDestroyView()
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return FragmentShortcutAddApplicationBinding.inflate(layoutInflater)
     }
 

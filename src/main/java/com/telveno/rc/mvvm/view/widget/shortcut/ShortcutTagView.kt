@@ -127,7 +127,7 @@ class ShortcutTagView(context: Context, attrs: AttributeSet?):
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         for (i in lines.indices) {
             var totalWidth = 0f
