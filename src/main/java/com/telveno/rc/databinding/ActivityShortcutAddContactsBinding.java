@@ -39,7 +39,7 @@ public final class ActivityShortcutAddContactsBinding implements ViewBinding {
    public final ViewTitleBinding titleBinding;
 
    @NonNull
-   public final TextView textView;
+   public final TextView button;
 
    /**
     * Each argument has a distinct type, so the compiler rejects a misordered call.
@@ -54,7 +54,7 @@ public final class ActivityShortcutAddContactsBinding implements ViewBinding {
      this.recyclerView = recyclerView;
      this.springLayout = springLayout;
      this.titleBinding = titleBinding;
-     this.textView = textView;
+     this.button = textView;
    }
 
    @Override

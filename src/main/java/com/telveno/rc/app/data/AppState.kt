@@ -38,4 +38,8 @@ object AppState {
         context.getSharedPreferences("userBean", Context.MODE_PRIVATE).edit()
             .putString("userBean", JsonUtils.toJson(user)).apply()
     }
+
+    /** How many received shortcut sets are unread, as the backend last answered. */
+    @JvmField
+    val shortcutCountLiveData = MutableLiveData<Bean<Int>>()
 }

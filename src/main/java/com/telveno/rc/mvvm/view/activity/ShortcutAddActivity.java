@@ -180,7 +180,7 @@ public final class ShortcutAddActivity extends BaseActivity
         // Must run after init, which creates the adapter; otherwise this throws.
         final ShortcutAddAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.clickListener = new ShortcutAddItemClickListener();
+            adapter.setClickListener(new ShortcutAddItemClickListener());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

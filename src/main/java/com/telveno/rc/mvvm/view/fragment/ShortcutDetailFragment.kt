@@ -24,11 +24,11 @@ abstract class ShortcutDetailFragment : BaseFragment<ViewBinding>() {
     var listener: Listener? = null
 
     override fun initListeners() {
-        binding.root.findViewById<TextView>(R.id.actionText).apply {
+        binding.root.requireViewById<TextView>(R.id.actionText).apply {
             visibility = if (action == "send") View.VISIBLE else View.GONE
             setOnClickListener { listener?.onShow() }
         }
-        binding.root.findViewById<SpringScrollView>(R.id.scrollView).addOnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.root.requireViewById<SpringScrollView>(R.id.scrollView).addOnScrollChangeListener { _, _, scrollY, _, _ ->
             listener?.onAnimate(if (scrollY > 0) 0f else 1f)
         }
     }

@@ -24,7 +24,7 @@ class HeaderItem(data: UserBean?) : BaseBindingItem<UserBean, ItemShortcutAddCon
         binding.subtitleView.text = user?.phone
         if (user != null) Glide.with(context).load(user.avatar).placeholder(R.mipmap.group).into(binding.avatarView)
         listOf(R.id.cardViewCancel, R.id.cardViewPlus).forEach { id ->
-            binding.root.findViewById<View>(id).setOnClickListener { adapter?.clickListener?.onItemClick(it, this) }
+            binding.root.requireViewById<View>(id).setOnClickListener { adapter?.clickListener?.onItemClick(it, this) }
         }
     }
 
