@@ -27,7 +27,7 @@ class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: I
         val itemBinding = binding as ItemShortcutAddFriendBinding
         val bean = item as UserBean?
 
-        with(Glide.with(context)) {
+        with(Glide.with(context.applicationContext)) {
             load(bean?.avatar).placeholder(R.mipmap.group).into(itemBinding.avatarView)
         }
 

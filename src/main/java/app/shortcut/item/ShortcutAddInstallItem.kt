@@ -26,7 +26,7 @@ class ShortcutAddInstallItem(data: ShortcutBean.Install, @LayoutRes override val
         val itemBinding = binding as ItemShortcutAddApplicationBinding
         val extra = item as ShortcutBean.Install?
 
-        with(Glide.with(context)) {
+        with(Glide.with(context.applicationContext)) {
             // Falls back to default_icon when the item has no icon.
             load(extra?.icon).placeholder(R.mipmap.default_icon).into(itemBinding.icon)
         }

@@ -27,7 +27,7 @@ class ShortcutItem2(data: ShortcutBean) : BaseBindingItem<ShortcutBean, ItemShor
     override fun bind(context: Context, binding: ItemShortcutListBinding, item: Any?, index: Int) {
         val bean = data ?: return
         val listAdapter = adapter as ShortcutListAdapter
-        Glide.with(context).load(bean.user?.avatar).placeholder(R.mipmap.group).into(binding.avatarView)
+        Glide.with(context.applicationContext).load(bean.user?.avatar).placeholder(R.mipmap.group).into(binding.avatarView)
         binding.titleView.text = bean.user?.getName()
         binding.subtitleView.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(bean.time))
         binding.iconView.setImageResource(when (bean.type) {

@@ -115,7 +115,7 @@ class ShortcutAddInstallActivity : BaseActivity(), ShortcutSendView {
         installBinding.thirdGroup.visibility = if (install == null) View.VISIBLE else View.GONE
         installBinding.fourthGroup.visibility = if (install == null) View.GONE else View.VISIBLE
         installBinding.fourthTextView.text = install?.name
-        if (install != null) Glide.with(this).load(install.icon).placeholder(R.mipmap.default_icon).into(installBinding.secondImageView)
+        if (install != null) Glide.with(applicationContext).load(install.icon).placeholder(R.mipmap.default_icon).into(installBinding.secondImageView)
         installBinding.firstTextView.setBackgroundResource(if (user != null && install != null) R.drawable.bg_shape_20 else R.drawable.bg_shape_3)
     }
 

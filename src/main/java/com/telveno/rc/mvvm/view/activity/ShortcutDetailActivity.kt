@@ -118,7 +118,7 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
 
         bean.user.also { user ->
             if (user != null) {
-                Glide.with(this)
+                Glide.with(applicationContext)
                         .load(user.avatar)
                         .into((binding as ActivityShortcutDetailBinding).roundImageView)
                 (binding as ActivityShortcutDetailBinding).firstTextView.text = user.getName()

@@ -16,7 +16,7 @@ class ShortcutDetailInstallFragment : ShortcutDetailFragment() {
     override fun initViews() {
         val install = shortcutBean?.data?.install
         (binding as FragmentShortcutDetailInstallBinding).apply {
-            Glide.with(requireContext()).load(install?.icon).placeholder(R.mipmap.default_icon).into(appIcon)
+            Glide.with(requireContext().applicationContext).load(install?.icon).placeholder(R.mipmap.default_icon).into(appIcon)
             titleText.text = install?.name
             val background = ContextCompat.getColor(requireContext(), R.color.light_gray)
             val text = ContextCompat.getColor(requireContext(), R.color.color_text_dark)

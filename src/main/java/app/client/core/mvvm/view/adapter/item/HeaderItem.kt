@@ -22,7 +22,7 @@ class HeaderItem(data: UserBean?) : BaseBindingItem<UserBean, ItemShortcutAddCon
         binding.secondGroup.visibility = if (user == null) View.GONE else View.VISIBLE
         binding.titleView.text = user?.getName()
         binding.subtitleView.text = user?.phone
-        if (user != null) Glide.with(context).load(user.avatar).placeholder(R.mipmap.group).into(binding.avatarView)
+        if (user != null) Glide.with(context.applicationContext).load(user.avatar).placeholder(R.mipmap.group).into(binding.avatarView)
         listOf(R.id.cardViewCancel, R.id.cardViewPlus).forEach { id ->
             binding.root.requireViewById<View>(id).setOnClickListener { adapter?.clickListener?.onItemClick(it, this) }
         }
