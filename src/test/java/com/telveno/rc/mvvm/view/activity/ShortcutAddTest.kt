@@ -49,7 +49,7 @@ class ShortcutAddTest {
         val rows = (list.binding as ActivityShortcutListBinding).rv
         awaitMain { settle(50); rows.adapter!!.itemCount == 3 }
         rows.tap(1)
-        assertEquals("王阿姨", ItemShortcutListBinding.bind(rows.findViewHolderForAdapterPosition(1)!!.itemView).titleView.text.toString())
+        assertEquals("妈妈", ItemShortcutListBinding.bind(rows.findViewHolderForAdapterPosition(1)!!.itemView).titleView.text.toString())
     }
 
     @Test

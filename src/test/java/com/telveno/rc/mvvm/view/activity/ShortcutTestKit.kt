@@ -18,6 +18,7 @@ fun settle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.o
 
 /** Taps the row at [position] of a list once it is laid out, or the view [id] inside it. */
 fun RecyclerView.tap(position: Int, id: Int? = null) {
+    scrollToPosition(position)
     awaitMain { settle(50); findViewHolderForAdapterPosition(position) != null }
     val row = findViewHolderForAdapterPosition(position)!!.itemView
     (if (id == null) row else row.findViewById<View>(id)!!).performClick()
