@@ -37,6 +37,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
         courseRoutes()
         toolRoutes()
         callRoutes()
+        shortcutRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 

@@ -12,8 +12,8 @@ class HeaderItem(data: SectionInfo) : BaseBindingItem<SectionInfo, ItemMainTitle
 
     override fun createBinding(view: View): ItemMainTitleImageBinding = ItemMainTitleImageBinding.bind(view)
 
-    override fun bind(context: Context, binding: ItemMainTitleImageBinding, item: SectionInfo?, index: Int) {
-        item?.icon?.let { binding.icon.setImageResource(it) }
-        binding.title.text = item?.title
+    override fun bind(context: Context, binding: ItemMainTitleImageBinding, item: Any?, index: Int) {
+        (item as SectionInfo?)?.icon?.let { binding.icon.setImageResource(it) }
+        binding.title.text = (item as SectionInfo?)?.title
     }
 }

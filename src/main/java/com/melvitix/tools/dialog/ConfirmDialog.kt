@@ -20,8 +20,8 @@ class ConfirmDialog(context: Context, view: View, gravity: Int) : Dialog(context
         }
     }
 
-    /** Whether back closes the dialog, and whether a tap outside it does. */
-    fun configure(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
+    /** Whether back cancels the dialog, and whether a touch outside it does. */
+    fun setCancelable(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
         setCancelable(cancelable)
         setCanceledOnTouchOutside(canceledOnTouchOutside)
     }

@@ -67,7 +67,7 @@ public final class ActivityCallHistoryBinding implements ViewBinding {
     public static ActivityCallHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.main;
+            id = R.id.frameLayout;
             FrameLayout fl = rootView.findViewById(id);
             if (fl == null) {
                 break missingId;

@@ -45,8 +45,8 @@ class CallHistoryTitleItem(day: String) : BaseBindingItem<String, ItemCallHistor
 
     override fun createBinding(view: View) = ItemCallHistoryTitleBinding.bind(view)
 
-    override fun bind(context: Context, binding: ItemCallHistoryTitleBinding, item: String?, index: Int) {
-        binding.textView.text = item
+    override fun bind(context: Context, binding: ItemCallHistoryTitleBinding, item: Any?, index: Int) {
+        binding.textView.text = item as String
     }
 }
 
@@ -56,8 +56,8 @@ class CallHistoryItem(call: CallInfo) : BaseBindingItem<CallInfo, ItemCallHistor
 
     override fun createBinding(view: View) = ItemCallHistoryBinding.bind(view)
 
-    override fun bind(context: Context, binding: ItemCallHistoryBinding, item: CallInfo?, index: Int) {
-        val call = item!!
+    override fun bind(context: Context, binding: ItemCallHistoryBinding, item: Any?, index: Int) {
+        val call = item as CallInfo
         val other = if (call.caller?.id == AppState.loginUser?.id) call.callee else call.caller
         binding.nameText.text = other?.getName() ?: other?.phone
         binding.numberText.text = other?.phone
@@ -72,5 +72,5 @@ class CallHistoryNullItem : BaseBindingItem<Unit, ItemCallHistoryNullBinding>(nu
 
     override fun createBinding(view: View) = ItemCallHistoryNullBinding.bind(view)
 
-    override fun bind(context: Context, binding: ItemCallHistoryNullBinding, item: Unit?, index: Int) {}
+    override fun bind(context: Context, binding: ItemCallHistoryNullBinding, item: Any?, index: Int) {}
 }

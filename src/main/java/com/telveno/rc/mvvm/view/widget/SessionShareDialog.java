@@ -303,7 +303,7 @@ public final class SessionShareDialog extends ActivityListener {
 									// 0x50 is Gravity.BOTTOM, so the dialog sits at the bottom of
 									// the screen.
 									ConfirmDialog confirmDialog = new ConfirmDialog(activity, view, 0x50);
-									confirmDialog.configure(true, false);
+									confirmDialog.setCancelable(true, false);
 									confirmDialog.show();
 									this.dialog = confirmDialog;
 

@@ -79,7 +79,7 @@ public final class ShareSessionDialog {
                         ConfirmDialog popupDialog = new ConfirmDialog(activity, frameLayout, 80);
                         // The popup can be dismissed by the user; the Cancel button and each
                         // successful action also dismiss it.
-                        popupDialog.configure(true, false);
+                        popupDialog.setCancelable(true, false);
                         this.popupView = popupDialog;
                         this.adapter = new ShareSessionDialogAdapter(activity);
                         // Three columns, so the three share options fill one row.
