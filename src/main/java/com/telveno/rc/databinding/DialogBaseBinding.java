@@ -18,16 +18,16 @@ public final class DialogBaseBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView tvHint;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView tvLeft;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView tvRight;
 
     @NonNull
-    public final TextView textView9;
+    public final TextView tvTitle;
 
     /**
      * `view` is required but not stored.
@@ -36,10 +36,10 @@ public final class DialogBaseBinding implements ViewBinding {
             @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8,
             @NonNull View view) {
         this.rootView = rootView;
-        this.textView6 = textView5;
-        this.textView7 = textView6;
-        this.textView8 = textView7;
-        this.textView9 = textView8;
+        this.tvHint = textView5;
+        this.tvLeft = textView6;
+        this.tvRight = textView7;
+        this.tvTitle = textView8;
     }
 
     @Override
