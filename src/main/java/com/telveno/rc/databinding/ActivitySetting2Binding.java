@@ -1,11 +1,14 @@
 package com.telveno.rc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,6 +16,7 @@ import com.telveno.rc.mvvm.view.widget.RoundImageView;
 import com.telveno.rc.mvvm.view.widget.photo.PhotoOpenView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
+import com.telveno.rc.R;
 
 /**
  * Holds the views of the second settings screen. Of twenty ImageView arguments only the first and
@@ -150,4 +154,282 @@ public final class ActivitySetting2Binding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static ActivitySetting2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySetting2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_setting2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySetting2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clAbout;
+      ConstraintLayout constraintLayout = rootView.findViewById(id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.clFeedback;
+      ConstraintLayout constraintLayout2 = rootView.findViewById(id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.clHistory;
+      ConstraintLayout constraintLayout3 = rootView.findViewById(id);
+      if (constraintLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.clInvitationCode;
+      ConstraintLayout constraintLayout4 = rootView.findViewById(id);
+      if (constraintLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.clMore;
+      ConstraintLayout constraintLayout5 = rootView.findViewById(id);
+      if (constraintLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.clProfile;
+      ConstraintLayout constraintLayout6 = rootView.findViewById(id);
+      if (constraintLayout6 == null) {
+        break missingId;
+      }
+
+      id = R.id.clSafe;
+      ConstraintLayout constraintLayout7 = rootView.findViewById(id);
+      if (constraintLayout7 == null) {
+        break missingId;
+      }
+
+      id = R.id.clShare;
+      ConstraintLayout constraintLayout8 = rootView.findViewById(id);
+      if (constraintLayout8 == null) {
+        break missingId;
+      }
+
+      id = R.id.clUser;
+      ConstraintLayout constraintLayout9 = rootView.findViewById(id);
+      if (constraintLayout9 == null) {
+        break missingId;
+      }
+
+      id = R.id.clVip;
+      ConstraintLayout constraintLayout10 = rootView.findViewById(id);
+      if (constraintLayout10 == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBg;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow1;
+      ImageView imageView2 = rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow2;
+      ImageView imageView3 = rootView.findViewById(id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow3;
+      ImageView imageView4 = rootView.findViewById(id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow4;
+      ImageView imageView5 = rootView.findViewById(id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow5;
+      ImageView imageView6 = rootView.findViewById(id);
+      if (imageView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow6;
+      ImageView imageView7 = rootView.findViewById(id);
+      if (imageView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow7;
+      ImageView imageView8 = rootView.findViewById(id);
+      if (imageView8 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow8;
+      ImageView imageView9 = rootView.findViewById(id);
+      if (imageView9 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow9;
+      ImageView imageView10 = rootView.findViewById(id);
+      if (imageView10 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow10;
+      ImageView imageView11 = rootView.findViewById(id);
+      if (imageView11 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow11;
+      ImageView imageView12 = rootView.findViewById(id);
+      if (imageView12 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow12;
+      ImageView imageView13 = rootView.findViewById(id);
+      if (imageView13 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow13;
+      ImageView imageView14 = rootView.findViewById(id);
+      if (imageView14 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow14;
+      ImageView imageView15 = rootView.findViewById(id);
+      if (imageView15 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow15;
+      ImageView imageView16 = rootView.findViewById(id);
+      if (imageView16 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow16;
+      ImageView imageView17 = rootView.findViewById(id);
+      if (imageView17 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow17;
+      ImageView imageView18 = rootView.findViewById(id);
+      if (imageView18 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRow18;
+      ImageView imageView19 = rootView.findViewById(id);
+      if (imageView19 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUserVip;
+      ImageView imageView20 = rootView.findViewById(id);
+      if (imageView20 == null) {
+        break missingId;
+      }
+
+      id = R.id.photoOpenView;
+      PhotoOpenView photoOpenView = rootView.findViewById(id);
+      if (photoOpenView == null) {
+        break missingId;
+      }
+
+      id = R.id.riv;
+      RoundImageView roundImageView = rootView.findViewById(id);
+      if (roundImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.rivVip;
+      RoundImageView roundImageView2 = rootView.findViewById(id);
+      if (roundImageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.springLayout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.springScrollView;
+      SpringScrollView springScrollView = rootView.findViewById(id);
+      if (springScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBinding;
+      View titleBinding = rootView.findViewById(id);
+      if (titleBinding == null) {
+        break missingId;
+      }
+      ViewTitleBinding binding_titleBinding = ViewTitleBinding.bind(titleBinding);
+
+      id = R.id.tvNickName;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVipHint;
+      TextView textView2 = rootView.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVipPay;
+      TextView textView3 = rootView.findViewById(id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.v;
+      View view = rootView.findViewById(id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ActivitySetting2Binding((ConstraintLayout) rootView, constraintLayout,
+          constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5,
+          constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9,
+          constraintLayout10, frameLayout, imageView, imageView2, imageView3, imageView4,
+          imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11,
+          imageView12, imageView13, imageView14, imageView15, imageView16, imageView17, imageView18,
+          imageView19, imageView20, photoOpenView, roundImageView, roundImageView2, springLayout,
+          springScrollView, binding_titleBinding, textView, textView2, textView3, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

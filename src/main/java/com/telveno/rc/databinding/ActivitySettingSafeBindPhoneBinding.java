@@ -1,14 +1,18 @@
 package com.telveno.rc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.telveno.rc.R;
 import com.telveno.rc.mvvm.view.widget.PhoneEditText;
 
 /**
@@ -20,22 +24,22 @@ public final class ActivitySettingSafeBindPhoneBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    @NonNull
-   public final FrameLayout frameLayout;
+   public final FrameLayout fl;
 
    @NonNull
-   public final ImageView imageView;
+   public final ImageView ivClear;
 
    @NonNull
-   public final PhoneEditText phoneEditText;
+   public final PhoneEditText pet;
 
    @NonNull
-   public final ViewTitleBinding titleBinding;
+   public final ViewTitleBinding tb;
 
    @NonNull
-   public final TextView textView;
+   public final TextView tvSend;
 
    @NonNull
-   public final TextView hintTextView;
+   public final TextView tvTitle;
 
    /**
     * All seven arguments are stored as given. Passing the wrong view type here fails at compile
@@ -46,12 +50,12 @@ public final class ActivitySettingSafeBindPhoneBinding implements ViewBinding {
        @NonNull PhoneEditText phoneEditText, @NonNull ViewTitleBinding titleBinding,
        @NonNull TextView textView, @NonNull TextView hintTextView) {
      this.rootLayout = rootLayout;
-     this.frameLayout = frameLayout;
-     this.imageView = imageView;
-     this.phoneEditText = phoneEditText;
-     this.titleBinding = titleBinding;
-     this.textView = textView;
-     this.hintTextView = hintTextView;
+     this.fl = frameLayout;
+     this.ivClear = imageView;
+     this.pet = phoneEditText;
+     this.tb = titleBinding;
+     this.tvSend = textView;
+     this.tvTitle = hintTextView;
    }
 
    /**
@@ -63,4 +67,67 @@ public final class ActivitySettingSafeBindPhoneBinding implements ViewBinding {
    public View getRoot() {
      return rootLayout;
    }
+
+  @NonNull
+  public static ActivitySettingSafeBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingSafeBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_setting_safe_bind_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingSafeBindPhoneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClear;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.pet;
+      PhoneEditText phoneEditText = rootView.findViewById(id);
+      if (phoneEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBinding;
+      View titleBinding = rootView.findViewById(id);
+      if (titleBinding == null) {
+        break missingId;
+      }
+      ViewTitleBinding binding_titleBinding = ViewTitleBinding.bind(titleBinding);
+
+      id = R.id.tvSend;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView hintTextView = rootView.findViewById(id);
+      if (hintTextView == null) {
+        break missingId;
+      }
+
+      return new ActivitySettingSafeBindPhoneBinding((ConstraintLayout) rootView, frameLayout,
+          imageView, phoneEditText, binding_titleBinding, textView, hintTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

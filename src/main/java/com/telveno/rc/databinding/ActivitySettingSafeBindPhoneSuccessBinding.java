@@ -1,13 +1,18 @@
 package com.telveno.rc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.R;
 
 /**
  * Holds the views of the bind-phone success screen. Only five of the seven constructor arguments
@@ -49,4 +54,67 @@ public final class ActivitySettingSafeBindPhoneSuccessBinding implements ViewBin
    public View getRoot() {
      return rootLayout;
    }
+
+  @NonNull
+  public static ActivitySettingSafeBindPhoneSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingSafeBindPhoneSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_setting_safe_bind_phone_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingSafeBindPhoneSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBinding;
+      View titleBinding = rootView.findViewById(id);
+      if (titleBinding == null) {
+        break missingId;
+      }
+      ViewTitleBinding binding_titleBinding = ViewTitleBinding.bind(titleBinding);
+
+      id = R.id.tvSuccess;
+      TextView firstTextView = rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDone;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhone;
+      TextView secondTextView = rootView.findViewById(id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      return new ActivitySettingSafeBindPhoneSuccessBinding((ConstraintLayout) rootView,
+          frameLayout, imageView, binding_titleBinding, firstTextView, textView, secondTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,12 +1,16 @@
 package com.telveno.rc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.telveno.rc.R;
 import com.telveno.rc.mvvm.view.widget.RoundImageView;
 
 /**
@@ -18,16 +22,16 @@ public final class ItemSettingProfileAvatarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView avatar;
+  public final RoundImageView riv;
 
   @NonNull
-  public final ImageView avatarFrame;
+  public final ImageView ivSelected;
 
   public ItemSettingProfileAvatarBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView avatarFrame, @NonNull RoundImageView avatar) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.avatarFrame = avatarFrame;
+    this.riv = avatar;
+    this.ivSelected = avatarFrame;
   }
 
   @Override

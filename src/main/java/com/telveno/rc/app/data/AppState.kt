@@ -38,4 +38,20 @@ object AppState {
         context.getSharedPreferences("userBean", Context.MODE_PRIVATE).edit()
             .putString("userBean", JsonUtils.toJson(user)).apply()
     }
+
+    /** The speaker setting (1 on) the user last saved. */
+    @JvmField
+    var speaker: Int = 0
+
+    /** The phone the user last bound. */
+    @JvmField
+    var mobile: String? = null
+
+    /** When a code was last sent to a new phone to bind (ms); one a minute at most. */
+    @JvmField
+    var bindPhoneCodeTime: Long = 0L
+
+    /** When a code was last sent to the current phone for a phone change (ms); one a minute at most. */
+    @JvmField
+    var updatePhoneCodeTime: Long = 0L
 }

@@ -1,15 +1,15 @@
 package com.telveno.rc.mvvm.view.activity;
 
-import module.rc.app.data.login.LoginChecker;
-import module.rc.app.data.store.AppCache;
-import module.rc.app.data.store.AppState;
+import com.telveno.rc.app.login.LoginChecker;
+import com.telveno.rc.app.data.AppCache;
+import com.telveno.rc.app.data.AppState;
 import app.ui.photo.anim.ImageItem;
 import module.rc.app.ui.view.target.AvatarTarget;
-import module.stats.core.event.Analytics;
-import module.tools.common.util.ActivityNavigator;
-import module.tools.common.util.DateFormatter;
-import module.tools.common.util.EnableViewRunnable;
-import a.e.a.ooOO;
+import com.melvitix.tools.analytics.Analytics;
+import com.melvitix.tools.utils.ActivityNavigator;
+import com.melvitix.tools.utils.DateFormatter;
+import com.melvitix.tools.utils.EnableViewRunnable;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,11 +57,11 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.onEvent("Setting_view");
+        Analytics.track("Setting_view");
     }
 
     @Override
-    public ViewBinding createViewBinding() {
+    public ViewBinding inflateBinding() {
         ActivitySetting2Binding inflate = ActivitySetting2Binding.inflate(getLayoutInflater());
         Intrinsics.checkExpressionValueIsNotNull(inflate, "ActivitySetting2Binding.inflate(layoutInflater)");
         return inflate;
@@ -128,7 +128,7 @@ public final class SettingActivity extends BaseActivity {
 
     @Override
     public void init() {
-        setStatusBarTransparent(true);
+        setImmersive(true);
         FrameLayout frameLayout = ((ActivitySetting2Binding) this.getBinding()).frameLayout;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.fl");
         // 顶部留出状态栏高度
@@ -152,7 +152,7 @@ public final class SettingActivity extends BaseActivity {
                     settingActivity.user = (UserBean) bean.getData();
                     UserBean user = settingActivity.user;
                     if (user != null) {
-                        ooOO.oO0(settingActivity).oo00(user.getAvatar()).OO00().Oo(new AvatarTarget(settingActivity));
+                        Glide.with(settingActivity).load(user.getAvatar()).asBitmap().into(new AvatarTarget(settingActivity));
                         TextView textView = ((ActivitySetting2Binding) settingActivity.getBinding()).textView;
                         textView.setText(user.getNickName());
                         StringBuilder sb = new StringBuilder(String.valueOf(user.getPhone()));
@@ -303,13 +303,13 @@ public final class SettingActivity extends BaseActivity {
                                                                 WebInfo myInvitationCode = invitationInfo.getMyInvitation();
                                                                 if (myInvitationCode != null) {
                                                                     AppCache.webInfo = myInvitationCode;
-                                                                    ActivityNavigator.start(WebViewActivity.class);
+                                                                    ActivityNavigator.startActivity(WebViewActivity.class);
                                                                 }
                                                             }
                                                         }
                                                     }
                                                 } else {
-                                                    Analytics.onEvent("Setting_Share_click");
+                                                    Analytics.track("Setting_Share_click");
                                                     ShareDialog shareDialog2 = this.shareDialog;
                                                     if (shareDialog2 != null) {
                                                         shareDialog2.bottomSheet.show();
@@ -322,61 +322,61 @@ public final class SettingActivity extends BaseActivity {
                                                     }
                                                 }
                                             } else {
-                                                ActivityNavigator.start(AboutActivity.class);
+                                                ActivityNavigator.startActivity(AboutActivity.class);
                                             }
                                         } else if (AppState.loginUser == null) {
-                                            LoginChecker.instance.check(this);
+                                            LoginChecker.check(this);
                                             // After sending the user to login, the view is
                                             // disabled and re-enabled after 1s. This blocks
                                             // repeated taps from opening login more than once.
                                             v.postDelayed(new EnableViewRunnable(v), 1000L);
                                             v.setEnabled(false);
                                         } else {
-                                            ActivityNavigator.start(FeedbackActivity.class);
+                                            ActivityNavigator.startActivity(FeedbackActivity.class);
                                         }
                                     } else {
-                                        Analytics.onEvent("MoreSetting_click");
+                                        Analytics.track("MoreSetting_click");
                                         if (AppState.loginUser == null) {
-                                            LoginChecker.instance.check(this);
+                                            LoginChecker.check(this);
                                             v.postDelayed(new EnableViewRunnable(v), 1000L);
                                             v.setEnabled(false);
                                         } else {
-                                            ActivityNavigator.start(SettingOtherActivity.class);
+                                            ActivityNavigator.startActivity(SettingOtherActivity.class);
                                         }
                                     }
                                 } else {
-                                    Analytics.onEvent("SettingSafe_click");
+                                    Analytics.track("SettingSafe_click");
                                     if (AppState.loginUser == null) {
-                                        LoginChecker.instance.check(this);
+                                        LoginChecker.check(this);
                                         v.postDelayed(new EnableViewRunnable(v), 1000L);
                                         v.setEnabled(false);
                                     } else {
-                                        ActivityNavigator.start(SettingSafeActivity.class);
+                                        ActivityNavigator.startActivity(SettingSafeActivity.class);
                                     }
                                 }
                             } else if (AppState.loginUser == null) {
-                                LoginChecker.instance.check(this);
+                                LoginChecker.check(this);
                                 v.postDelayed(new EnableViewRunnable(v), 1000L);
                                 v.setEnabled(false);
                             } else {
-                                ActivityNavigator.start(CallHistoryActivity.class);
+                                ActivityNavigator.startActivity(CallHistoryActivity.class);
                             }
                         } else {
-                            Analytics.onEvent("MyProfile_click");
+                            Analytics.track("MyProfile_click");
                             if (AppState.loginUser == null) {
-                                LoginChecker.instance.check(this);
+                                LoginChecker.check(this);
                                 v.postDelayed(new EnableViewRunnable(v), 1000L);
                                 v.setEnabled(false);
                             } else {
-                                ActivityNavigator.start(SettingProfileActivity.class);
+                                ActivityNavigator.startActivity(SettingProfileActivity.class);
                             }
                         }
                     } else {
                         UserBean user = this.user;
                         if (user != null
                                 && (user.getVipType() == 0 || System.currentTimeMillis() > user.getVipEndTime())) {
-                            Analytics.onEvent("mine_activate_now_button_click");
-                            Activity activity = ActivityNavigator.getTopActivity();
+                            Analytics.track("mine_activate_now_button_click");
+                            Activity activity = ActivityNavigator.currentActivity();
                             if (activity != null) {
                                 activity.startActivity(new Intent(activity, VipActivity.class));
                             }
@@ -385,13 +385,13 @@ public final class SettingActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    Analytics.onEvent("MyProfile_Card_click");
+                    Analytics.track("MyProfile_Card_click");
                     if (AppState.loginUser == null) {
-                        LoginChecker.instance.check(this);
+                        LoginChecker.check(this);
                         v.postDelayed(new EnableViewRunnable(v), 1000L);
                         v.setEnabled(false);
                     } else {
-                        ActivityNavigator.start(SettingProfileActivity.class);
+                        ActivityNavigator.startActivity(SettingProfileActivity.class);
                     }
                 }
             } else {

@@ -6,14 +6,13 @@ import support.core.rc.mvvm.contract.PrivacyView;
 import support.core.rc.mvvm.contract.PrivacyViewModel;
 import support.core.rc.mvvm.contract.SettingOtherCallback;
 import support.core.rc.mvvm.contract.UserLogoutViewModel2;
-import support.core.rc.app.state.AppState;
-import support.core.rc.app.util.ActivityHelper;
-import support.core.rc.app.util.ToastUtil;
-import support.ui.base.dialog.ConfirmDialog;
-import support.ui.base.util.ActivityNavigator;
-import support.ui.base.util.JsonUtils;
-import support.tools.common.collect.MapUtil;
-import support.stats.common.event.Analytics;
+import com.telveno.rc.app.data.AppState;
+import com.telveno.rc.app.login.LoginChecker;
+import com.melvitix.tools.utils.ToastUtil;
+import com.melvitix.tools.dialog.ConfirmDialog;
+import com.melvitix.tools.utils.ActivityNavigator;
+import com.melvitix.tools.utils.JsonUtils;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -37,6 +36,9 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -58,15 +60,15 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
    public UserLogoutViewModel2 logoutViewModel;
 
    @Override
-   public void bindListeners() {
-      ((ActivitySettingOtherBinding)this.getViewBinding()).userTitle.separatorView.setOnClickListener(this);
-      ((ActivitySettingOtherBinding)this.getViewBinding()).speakerSwitch.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
+   public void initListeners() {
+      ((ActivitySettingOtherBinding)this.getBinding()).titleBinding.separatorView.setOnClickListener(this);
+      ((ActivitySettingOtherBinding)this.getBinding()).speakerSwitch.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
          @Override
          public void onCheckedChanged(boolean checked) {
             // The analytics payload carries the switch state as the label "开" or "关", not as a
             // number.
             String key = checked ? "开" : "关";
-            Iterable iterable = MapUtil.buildParams(key, "Switch_type", "Switch_type", key, "map");
+            Iterable iterable = MapsKt.mapOf(TuplesKt.to("Switch_type", key)).entrySet();
             JSONObject map = new JSONObject();
             // A pair that JSONObject rejects is skipped, so the event is still tracked with
             // whatever fields went in.
@@ -77,7 +79,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
                }
             }
 
-            Analytics.trackEvent("VoiceAnnouncementsSwitch_click", map);
+            Analytics.track("VoiceAnnouncementsSwitch_click", map);
             // The pending value is stored before the request so that onResult can copy it into
             // userBean on success.
             SettingOtherActivity.this.speaker = checked ? 1 : 0;
@@ -86,15 +88,15 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
                int value = checked ? 1 : 0;
                // Only speaker takes the new value; privacy and invisible are sent from the saved
                // userBean, so each request changes one setting.
-               SettingOtherActivity.this.permissionViewModel.updateSettings(value, user.getPrivacy(), user.getInvisible());
+               SettingOtherActivity.this.permissionViewModel.updatePermission(value, user.getPrivacy(), user.getInvisible());
             }
          }
       });
-      ((ActivitySettingOtherBinding)this.getViewBinding()).invisibleSwitch.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
+      ((ActivitySettingOtherBinding)this.getBinding()).invisibleSwitch.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
          @Override
          public void onCheckedChanged(boolean checked) {
             String key = checked ? "开" : "关";
-            Iterable iterable = MapUtil.buildParams(key, "Switch_type", "Switch_type", key, "map");
+            Iterable iterable = MapsKt.mapOf(TuplesKt.to("Switch_type", key)).entrySet();
             JSONObject map = new JSONObject();
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                try {
@@ -103,19 +105,19 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
                }
             }
 
-            Analytics.trackEvent("SearchPhoneNumSwitch_click", map);
+            Analytics.track("SearchPhoneNumSwitch_click", map);
             SettingOtherActivity.this.invisible = checked ? 1 : 0;
             UserBean user = SettingOtherActivity.this.userBean;
             if (user != null) {
                // Speaker and privacy come from the saved userBean, so a pending speaker change
                // that has not been saved yet is not sent again.
-               SettingOtherActivity.this.permissionViewModel.updateSettings(user.getSpeaker(), user.getPrivacy(), SettingOtherActivity.this.invisible);
+               SettingOtherActivity.this.permissionViewModel.updatePermission(user.getSpeaker(), user.getPrivacy(), SettingOtherActivity.this.invisible);
             }
          }
       });
-      ((ActivitySettingOtherBinding)this.getViewBinding()).privacyLayout.setOnClickListener(this);
-      ((ActivitySettingOtherBinding)this.getViewBinding()).permissionLayout.setOnClickListener(this);
-      ((ActivitySettingOtherBinding)this.getViewBinding()).logoutText.setOnClickListener(this);
+      ((ActivitySettingOtherBinding)this.getBinding()).privacyLayout.setOnClickListener(this);
+      ((ActivitySettingOtherBinding)this.getBinding()).permissionLayout.setOnClickListener(this);
+      ((ActivitySettingOtherBinding)this.getBinding()).logoutText.setOnClickListener(this);
    }
 
    /**
@@ -124,8 +126,8 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
     */
    @Override
    public void init() {
-      this.setTransparentStatusBar(true);
-      FrameLayout frameLayout = ((ActivitySettingOtherBinding)this.getViewBinding()).frameLayout;
+      this.setImmersive(true);
+      FrameLayout frameLayout = ((ActivitySettingOtherBinding)this.getBinding()).frameLayout;
       // push the content below the status bar
       int resourceId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
       int height = -1;
@@ -134,9 +136,9 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
       }
 
       frameLayout.setPadding(0, height, 0, 0);
-      TextView titleView = ((ActivitySettingOtherBinding)this.getViewBinding()).userTitle.titleText;
+      TextView titleView = ((ActivitySettingOtherBinding)this.getBinding()).titleBinding.titleText;
       titleView.setText("更多设置");
-      AppState.userState.observe(this, new Observer() {
+      AppState.userLiveData.observe(this, new Observer() {
          @Override
          public void onChanged(Object value) {
             Bean bean = (Bean)value;
@@ -147,8 +149,8 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
                if (user != null) {
                   SettingOtherActivity.this.speaker = user.getSpeaker();
                   SettingOtherActivity.this.invisible = user.getInvisible();
-                  ((ActivitySettingOtherBinding)SettingOtherActivity.this.getViewBinding()).speakerSwitch.setChecked(SettingOtherActivity.this.speaker == 1);
-                  ((ActivitySettingOtherBinding)SettingOtherActivity.this.getViewBinding()).invisibleSwitch.setChecked(SettingOtherActivity.this.invisible == 1);
+                  ((ActivitySettingOtherBinding)SettingOtherActivity.this.getBinding()).speakerSwitch.setChecked(SettingOtherActivity.this.speaker == 1);
+                  ((ActivitySettingOtherBinding)SettingOtherActivity.this.getBinding()).invisibleSwitch.setChecked(SettingOtherActivity.this.invisible == 1);
                }
             }
          }
@@ -157,16 +159,16 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
       // callbacks arrive at onResult and onLogoutResult.
       ViewModel permissionModel = new ViewModelProvider(this).get(UserPermissionViewModel.class);
       BaseViewModel baseModel = (BaseViewModel)permissionModel;
-      baseModel.bindView(this);
+      baseModel.attachView(this);
       this.permissionViewModel = (PrivacyViewModel)baseModel;
       ViewModel logoutModel = new ViewModelProvider(this).get(UserLogoutViewModel.class);
       BaseViewModel baseLogoutModel = (BaseViewModel)logoutModel;
-      baseLogoutModel.bindView(this);
+      baseLogoutModel.attachView(this);
       this.logoutViewModel = (UserLogoutViewModel2)baseLogoutModel;
    }
 
    @Override
-   public ViewBinding createViewBinding() {
+   public ViewBinding inflateBinding() {
       ActivitySettingOtherBinding binding = ActivitySettingOtherBinding.inflate(this.getLayoutInflater());
       return binding;
    }
@@ -184,26 +186,26 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
          // back button
          this.finish();
       } else if (id != null && id.intValue() == 2131296407) {
-         ActivityNavigator.navigateTo(SettingOtherPrivacyActivity.class);
+         ActivityNavigator.startActivity(SettingOtherPrivacyActivity.class);
       } else if (id != null && id.intValue() == 2131296405) {
-         ActivityNavigator.navigateTo(SettingOtherPermissionActivity.class);
+         ActivityNavigator.startActivity(SettingOtherPermissionActivity.class);
       } else if (id != null && id.intValue() == 2131297094) {
          // logout asks for confirmation first
          DialogBaseBinding dialogBinding = DialogBaseBinding.inflate(this.getLayoutInflater());
-         dialogBinding.titleText.setText("退出登录");
-         dialogBinding.hintText.setText("是否确认退出登录？");
+         dialogBinding.tvTitle.setText("退出登录");
+         dialogBinding.tvHint.setText("是否确认退出登录？");
          // 17 is Gravity.CENTER.
-         dialogBinding.hintText.setGravity(17);
-         dialogBinding.leftText.setText("确认");
-         dialogBinding.rightText.setText("取消");
-         FrameLayout root = dialogBinding.rootLayout;
+         dialogBinding.tvHint.setGravity(17);
+         dialogBinding.tvLeft.setText("确认");
+         dialogBinding.tvRight.setText("取消");
+         FrameLayout root = dialogBinding.rootView;
          ConfirmDialog dialog = new ConfirmDialog(this, root, 17);
          // The dialog is built before its buttons are wired and shown.
-         dialog.setOptions(true, false);
-         dialog.build();
+         dialog.setCancelable(true, false);
+         dialog.create();
          // The left button confirms the logout and the right button only dismisses the dialog.
-         dialogBinding.leftText.setOnClickListener(new LogoutConfirmClickListener(this, dialog));
-         dialogBinding.rightText.setOnClickListener(new DialogDismissClickListener(dialog));
+         dialogBinding.tvLeft.setOnClickListener(new LogoutConfirmClickListener(this, dialog));
+         dialogBinding.tvRight.setOnClickListener(new DialogDismissClickListener(dialog));
          dialog.show();
       }
    }
@@ -230,7 +232,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
 
             // Republishing the user runs the observer registered in init, which sets the switches
             // again from the saved values.
-            AppState.userState.setValue(new Bean<>(0, user));
+            AppState.userLiveData.setValue(new Bean<>(0, user));
          }
       } else {
          ToastUtil.show(bean.getMessage());
@@ -239,8 +241,8 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
             // restore the switches to the saved state
             this.speaker = user.getSpeaker();
             this.invisible = user.getInvisible();
-            ((ActivitySettingOtherBinding)this.getViewBinding()).speakerSwitch.updateChecked(this.speaker == 1);
-            ((ActivitySettingOtherBinding)this.getViewBinding()).invisibleSwitch.updateChecked(this.invisible == 1);
+            ((ActivitySettingOtherBinding)this.getBinding()).speakerSwitch.setCheckedAnimated(this.speaker == 1);
+            ((ActivitySettingOtherBinding)this.getBinding()).invisibleSwitch.setCheckedAnimated(this.invisible == 1);
          }
       }
    }
@@ -250,7 +252,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
       // Only a successful logout leaves this screen; on any other code the user stays here and
       // sees no message.
       if (bean.getCode() == 0) {
-         ActivityHelper.goToLogin(this);
+         LoginChecker.check(this);
          this.finish();
       }
    }
@@ -258,7 +260,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.trackScreen("MoreSetting_view");
+      Analytics.track("MoreSetting_view");
    }
 
    @Override

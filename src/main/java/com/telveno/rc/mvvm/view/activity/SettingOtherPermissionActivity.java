@@ -32,18 +32,18 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
    public boolean overlayGranted;
 
    @Override
-   public ViewBinding createViewBinding() {
+   public ViewBinding inflateBinding() {
       ActivitySettingOtherPermissionBinding binding = ActivitySettingOtherPermissionBinding.inflate(this.getLayoutInflater());
       return binding;
    }
 
    @Override
-   public void bindListeners() {
-      ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).titleBinding.separatorView.setOnClickListener(this);
-      ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).microphoneText.setOnClickListener(this);
-      ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).floatText.setOnClickListener(this);
-      ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).cameraText.setOnClickListener(this);
-      ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).accessibilityText.setOnClickListener(this);
+   public void initListeners() {
+      ((ActivitySettingOtherPermissionBinding)this.getBinding()).titleBinding.separatorView.setOnClickListener(this);
+      ((ActivitySettingOtherPermissionBinding)this.getBinding()).microphoneText.setOnClickListener(this);
+      ((ActivitySettingOtherPermissionBinding)this.getBinding()).floatText.setOnClickListener(this);
+      ((ActivitySettingOtherPermissionBinding)this.getBinding()).cameraText.setOnClickListener(this);
+      ((ActivitySettingOtherPermissionBinding)this.getBinding()).accessibilityText.setOnClickListener(this);
    }
 
    // Styles a permission button as granted or still to be granted.
@@ -61,8 +61,8 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
 
    @Override
    public void init() {
-      this.setTransparentStatusBar(true);
-      FrameLayout frameLayout = ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).frameLayout;
+      this.setImmersive(true);
+      FrameLayout frameLayout = ((ActivitySettingOtherPermissionBinding)this.getBinding()).frameLayout;
       // push the content below the status bar
       int resourceId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
       int height = -1;
@@ -71,7 +71,7 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
       }
 
       frameLayout.setPadding(0, height, 0, 0);
-      TextView titleView = ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).titleBinding.titleText;
+      TextView titleView = ((ActivitySettingOtherPermissionBinding)this.getBinding()).titleBinding.titleText;
       titleView.setText("权限设置");
    }
 
@@ -90,7 +90,7 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
       } else if (id != null && id.intValue() == 2131297096) {
          // A tap on an item that is already granted does nothing.
          if (!this.microphoneGranted) {
-            this.requestPermission(new String[]{"android.permission.RECORD_AUDIO"});
+            this.checkPermissions(new String[]{"android.permission.RECORD_AUDIO"});
          }
       } else if (id != null && id.intValue() == 2131297076) {
          if (!this.overlayGranted) {
@@ -108,7 +108,7 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
          }
       } else if (id != null && id.intValue() == 2131297060) {
          if (!this.cameraGranted) {
-            this.requestPermission(new String[]{"android.permission.CAMERA"});
+            this.checkPermissions(new String[]{"android.permission.CAMERA"});
          }
       } else if (id != null && id.intValue() == 2131297042 && !this.accessibilityEnabled) {
          // Opens the general accessibility settings list rather than a page for this app.
@@ -122,18 +122,18 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
       super.onResume();
       // 0 is PackageManager.PERMISSION_GRANTED.
       this.microphoneGranted = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0;
-      TextView textView = ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).microphoneText;
+      TextView textView = ((ActivitySettingOtherPermissionBinding)this.getBinding()).microphoneText;
       this.updatePermissionState(textView, this.microphoneGranted);
       this.overlayGranted = Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this) : true;
-      textView = ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).floatText;
+      textView = ((ActivitySettingOtherPermissionBinding)this.getBinding()).floatText;
       this.updatePermissionState(textView, this.overlayGranted);
       this.cameraGranted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
-      textView = ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).cameraText;
+      textView = ((ActivitySettingOtherPermissionBinding)this.getBinding()).cameraText;
       this.updatePermissionState(textView, this.cameraGranted);
       // Accessibility counts as enabled only when ControlService is found running, not from a
       // permission check.
       this.accessibilityEnabled = ServiceHelper.isRunning(this, ControlService.class);
-      textView = ((ActivitySettingOtherPermissionBinding)this.getViewBinding()).accessibilityText;
+      textView = ((ActivitySettingOtherPermissionBinding)this.getBinding()).accessibilityText;
       this.updatePermissionState(textView, this.accessibilityEnabled);
    }
 }

@@ -1,10 +1,10 @@
 package com.telveno.rc.mvvm.view.activity;
 
-import app.core.shared.mvvm.contract.PrivacyView;
-import app.core.shared.mvvm.contract.PrivacyViewModel;
-import app.core.shared.common.state.AppState;
-import app.core.shared.common.util.ToastUtil;
-import app.lib.base.util.JsonUtils;
+import support.core.rc.mvvm.contract.PrivacyView;
+import support.core.rc.mvvm.contract.PrivacyViewModel;
+import com.telveno.rc.app.data.AppState;
+import com.melvitix.tools.utils.ToastUtil;
+import com.melvitix.tools.utils.JsonUtils;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -112,7 +112,7 @@ public final class SettingOtherPrivacyActivity extends BaseActivity implements P
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ActivitySettingOtherPrivacyBinding) getBinding()).titleBinding.separatorView.setOnClickListener(this);
         ((ActivitySettingOtherPrivacyBinding) getBinding()).switchView.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
             @Override
@@ -164,7 +164,7 @@ public final class SettingOtherPrivacyActivity extends BaseActivity implements P
         // The view model is attached to this activity before use, so onResult and onError
         // callbacks arrive here.
         BaseViewModel model = (BaseViewModel) new ViewModelProvider(this).get(UserPermissionViewModel.class);
-        model.attach(this);
+        model.attachView(this);
         viewModel = (PrivacyViewModel) model;
     }
 
@@ -174,7 +174,7 @@ public final class SettingOtherPrivacyActivity extends BaseActivity implements P
         if (v != null) vId = v.getId();
         // A null view is treated as id 0, which never matches the separator, so a null click does
         // nothing.
-        if ((vId != null ? (int)vId : 0) == R.id.separator_view) {
+        if ((vId != null ? (int)vId : 0) == R.id.separatorView) {
             finish();
         }
     }

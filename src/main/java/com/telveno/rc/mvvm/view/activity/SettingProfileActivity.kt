@@ -25,19 +25,19 @@ import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import rc.analytics.track.Analytics
-import rc.app.main.data.state.AppState
-import rc.app.main.data.toast.ToastUtil
+import com.melvitix.tools.analytics.Analytics
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
 import rc.app.main.mvvm.contract.ProfileModel
 import rc.app.main.mvvm.contract.ProfileView
-import rc.app.main.mvvm.view.callback.AvatarTarget
+import module.rc.app.ui.view.target.AvatarTarget
 import rc.app.main.mvvm.view.callback.IdentityConfirmListener
 import app.ui.photo.anim.ImageItem
-import rc.image.loader.ImageLoader
-import rc.tools.base.dialog.ConfirmDialog
-import rc.tools.base.event.EventMessage
-import rc.tools.base.util.ActivityNavigator
-import rc.tools.base.util.JsonUtils
+import com.bumptech.glide.Glide
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.JsonUtils
 import unnamed.IdentityOptionListener
 
 /**
@@ -59,9 +59,9 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
     override fun inflateBinding(): ViewBinding = ActivitySettingProfileBinding.inflate(layoutInflater)
 
     @SuppressLint("ResourceAsColor")
-    override fun setupListeners() {
+    override fun initListeners() {
         val binding = binding as ActivitySettingProfileBinding
-        binding.tb.backOff.setOnClickListener(this)
+        binding.tb.separatorView.setOnClickListener(this)
         binding.riv.setOnClickListener(this)
         binding.textView2.setOnClickListener(this)
         binding.springLayout.setOnOutOfBoundsListener { offsetY ->
@@ -91,7 +91,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
 
     @SuppressLint("SetTextI18n")
     override fun init() {
-        setImmersiveStatusBar(true)
+        setImmersive(true)
         // 顶部留出状态栏高度
         val rootLayout = (binding as ActivitySettingProfileBinding).fl
         val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -108,14 +108,14 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
 
         when(type) {
             0 -> {
-                (binding as ActivitySettingProfileBinding).tb.iv1.visibility = View.GONE
-                (binding as ActivitySettingProfileBinding).tb.tv1.visibility = View.GONE
-                (binding as ActivitySettingProfileBinding).tb.backOff.visibility = View.GONE
+                (binding as ActivitySettingProfileBinding).tb.iconImage.visibility = View.GONE
+                (binding as ActivitySettingProfileBinding).tb.subtitleText.visibility = View.GONE
+                (binding as ActivitySettingProfileBinding).tb.separatorView.visibility = View.GONE
             }
             1 -> {
-                (binding as ActivitySettingProfileBinding).tb.iv1.visibility = View.VISIBLE
-                (binding as ActivitySettingProfileBinding).tb.tv1.visibility = View.VISIBLE
-                (binding as ActivitySettingProfileBinding).tb.backOff.visibility = View.VISIBLE
+                (binding as ActivitySettingProfileBinding).tb.iconImage.visibility = View.VISIBLE
+                (binding as ActivitySettingProfileBinding).tb.subtitleText.visibility = View.VISIBLE
+                (binding as ActivitySettingProfileBinding).tb.separatorView.visibility = View.VISIBLE
             }
         }
 
@@ -126,7 +126,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
                 if (bean == null) {
                     avatarBitmap = null
                 } else {
-                    ImageLoader.with(this).load(bean.avatar).asBitmap().into(AvatarTarget(this))
+                    Glide.with(this).load(bean.avatar).asBitmap().into(AvatarTarget(this))
                     if (type == 1) {
                         // Only fills the field while it is empty, so a later user update does not
                         // overwrite text the user has already typed.
@@ -198,7 +198,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 gravity = Gravity.CENTER
-                (binding as ActivitySettingProfileBinding).tb.root.addView(this)
+                (binding as ActivitySettingProfileBinding).tb.rootView.addView(this)
                 updateLayoutParams<ConstraintLayout.LayoutParams> {
                     width = (68 * resources.displayMetrics.density).toInt()
                     height = (36 * resources.displayMetrics.density).toInt()
@@ -300,7 +300,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
             }
             2131297121 -> {
                 Analytics.track("SettingAvatar_click")
-                ActivityNavigator.start(SettingProfileAvatarActivity::class.java)
+                ActivityNavigator.startActivity(SettingProfileAvatarActivity::class.java)
             }
             2131297087 -> {
                 // The identity is held in a shared mutable IntRef, so the option listeners and the

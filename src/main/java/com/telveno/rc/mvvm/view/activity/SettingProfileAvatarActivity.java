@@ -2,16 +2,15 @@ package com.telveno.rc.mvvm.view.activity;
 
 import app.common.base.picker.ImagePicker;
 import app.common.base.util.FileUtils;
-import app.common.base.util.JsonUtils;
+import com.melvitix.tools.utils.JsonUtils;
 import app.common.base.util.PermissionHelper;
 import app.module.main.data.service.OssUploader;
-import app.module.main.data.service.ToastUtil;
+import com.melvitix.tools.utils.ToastUtil;
 import app.module.main.data.service.UploadCallback;
-import app.module.main.data.state.AppState;
-import app.module.main.view.contract.AvatarView;
-import app.module.main.view.contract.UserProfileContract;
-import app.stats.core.event.Analytics;
-import app.text.core.concat.StringConcat;
+import com.telveno.rc.app.data.AppState;
+import rc.app.main.mvvm.contract.ProfileView;
+import rc.app.main.mvvm.contract.ProfileModel;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,12 +61,12 @@ import kotlin.text.StringsKt;
  * camera image that is cropped and uploaded. The userBean field stays null until userLiveData
  * delivers a success bean, and until then no selection or upload reaches the profile view model.
  */
-public final class SettingProfileAvatarActivity extends BaseActivity implements AvatarView {
+public final class SettingProfileAvatarActivity extends BaseActivity implements ProfileView {
     public SettingProfileAvatarAdapter adapter;
     public String avatarUrl;
     public ImagePicker imagePicker;
     public OssUploader ossUploader;
-    public UserProfileContract profileViewModel;
+    public ProfileModel profileViewModel;
     public UserBean userBean;
 
     /**
@@ -125,7 +124,7 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ActivitySettingProfileAvatarBinding) getBinding()).titleBinding.separatorView.setOnClickListener(this);
         SettingProfileAvatarAdapter settingProfileAvatarAdapter = this.adapter;
         if (settingProfileAvatarAdapter != null) {
@@ -147,12 +146,12 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
                     settingProfileAvatarActivity.avatarUrl = avatar;
                     UserBean userBean = settingProfileAvatarActivity.userBean;
                     if (userBean != null) {
-                        UserProfileContract profileViewModel = settingProfileAvatarActivity.profileViewModel;
+                        ProfileModel profileViewModel = settingProfileAvatarActivity.profileViewModel;
                         if (profileViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
                             throw null;
                         }
-                        profileViewModel.updateProfile(userBean.getIdentity(), userBean.getNickName(), SettingProfileAvatarActivity.this.avatarUrl);
+                        profileViewModel.saveProfile(userBean.getIdentity(), userBean.getNickName(), SettingProfileAvatarActivity.this.avatarUrl);
                     }
                 }
             };
@@ -166,7 +165,7 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
 
     @Override
     public void init() {
-        setImmersiveStatusBar(true);
+        setImmersive(true);
         View frameLayout = ((ActivitySettingProfileAvatarBinding) getBinding()).frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
         // Push the content below the status bar
@@ -197,7 +196,7 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
                     }
                 }
             }
-            // Runs whenever the user state changes, including the value set in onAvatarSaved. It
+            // Runs whenever the user state changes, including the value set in onProfileSaved. It
             // marks the first preset that equals the current avatar. A custom uploaded avatar
             // matches no preset, so nothing gets highlighted.
             AppState.userLiveData.observe(this, new Observer() {
@@ -235,18 +234,18 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
                         Intrinsics.checkNotNullParameter(filePath, "filePath");
                         // The public avatar URL is the host prefix followed by the object key
                         // passed back by the uploader. The activity finishes right after
-                        // requesting the profile update, so onAvatarSaved may run after finish has
+                        // requesting the profile update, so onProfileSaved may run after finish has
                         // already been called.
-                        SettingProfileAvatarActivity.this.avatarUrl = StringConcat.concat("https://img.photohost.example/", filePath);
+                        SettingProfileAvatarActivity.this.avatarUrl = Intrinsics.stringPlus("https://img.photohost.example/", filePath);
                         SettingProfileAvatarActivity settingProfileAvatarActivity = SettingProfileAvatarActivity.this;
                         UserBean userBean = settingProfileAvatarActivity.userBean;
                         if (userBean != null) {
-                            UserProfileContract profileViewModel = settingProfileAvatarActivity.profileViewModel;
+                            ProfileModel profileViewModel = settingProfileAvatarActivity.profileViewModel;
                             if (profileViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
                                 throw null;
                             }
-                            profileViewModel.updateProfile(userBean.getIdentity(), userBean.getNickName(), SettingProfileAvatarActivity.this.avatarUrl);
+                            profileViewModel.saveProfile(userBean.getIdentity(), userBean.getNickName(), SettingProfileAvatarActivity.this.avatarUrl);
                         }
                         SettingProfileAvatarActivity.this.finish();
                     }
@@ -293,14 +292,14 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
                     }
                 };
                 // The view model is attached to this activity as its view, so it reports results
-                // back through onAvatarSaved and onError.
+                // back through onProfileSaved and onError.
                 Intrinsics.checkNotNullParameter(this, "o");
                 Intrinsics.checkNotNullParameter(UserProfileViewModel.class, "c");
                 ViewModel viewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(o as ViewModelStoreOwner).get(c)");
                 BaseViewModel bindViewModel = (BaseViewModel) viewModel;
                 bindViewModel.attachView(this);
-                this.profileViewModel = (UserProfileContract) bindViewModel;
+                this.profileViewModel = (ProfileModel) bindViewModel;
                 return;
             }
             return;
@@ -315,7 +314,7 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
      * code only shows the server message and keeps the screen open.
      */
     @Override
-    public void onAvatarSaved(Bean<String> bean) {
+    public void onProfileSaved(Bean<String> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         if (bean.getCode() == 0) {
             UserBean userBean = this.userBean;
@@ -434,14 +433,14 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
                             // Finds the last dot in the file name. For "IMG_01.jpg" that gives
                             // index 6, so the suffix is ".jpg" and the cached copy becomes
                             // "avatar.jpg".
-                            int dotIndex = StringsKt.ooOO(name3, ".", 0, false, 6);
+                            int dotIndex = name3.lastIndexOf(".");
                             String substring = dotIndex >= 0 ? name2.substring(dotIndex) : "";
                             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                             // A name with no dot keeps its original name. Every dotted pick reuses
                             // the same "avatar" name, so each new pick overwrites the previous
                             // cached copy.
                             if (!StringsKt.isBlank(substring)) {
-                                name = StringConcat.concat("avatar", substring);
+                                name = Intrinsics.stringPlus("avatar", substring);
                             }
                             String str8 = FileUtils.getCacheDirectory(imagePicker2.activity) + '/' + name;
                             imagePicker2.currentPath = str8;
@@ -526,7 +525,7 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.trackEvent("SettingAvatar_view");
+        Analytics.track("SettingAvatar_view");
     }
 
     /**

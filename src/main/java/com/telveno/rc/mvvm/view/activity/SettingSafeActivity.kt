@@ -4,18 +4,18 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import common.app.ui.mvvm.view.listener.CancelUnbindListener
+import support.core.rc.mvvm.view.listener.DialogDismissClickListener
 import common.app.ui.mvvm.view.listener.ConfirmUnbindListener
 import common.app.ui.mvvm.contract.SafeView
 import common.app.ui.mvvm.contract.SafeViewModelActions
-import common.app.ui.support.state.AppState
-import common.app.ui.support.toast.ToastUtil
-import common.tools.core.dialog.ConfirmDialog
-import common.tools.core.event.EventMessage
-import common.tools.core.util.ActivityNavigator
-import common.tools.core.util.EnableViewRunnable
-import common.tools.core.util.JsonUtils
-import common.analytics.core.tracker.Analytics
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.EnableViewRunnable
+import com.melvitix.tools.utils.JsonUtils
+import com.melvitix.tools.analytics.Analytics
 import com.telveno.rc.R
 import com.telveno.rc.app.App
 import com.telveno.rc.app.room.entity.UserBean
@@ -34,20 +34,20 @@ import org.greenrobot.eventbus.ThreadMode
  * control-authority row, and binds or unbinds WeChat through the attached view model.
  */
 class SettingSafeActivity : BaseActivity(), SafeView {
-    private lateinit var viewModel: SafeViewModelActions
+    lateinit var viewModel: SafeViewModelActions
     /**
      * Holds the code from the last 1013 event; this class only writes it and never reads it back.
      */
     private var pendingCode: String? = null
     private var userBean: UserBean? = null
 
-    private val binding: ActivitySettingSafeBinding get() = requireBinding() as ActivitySettingSafeBinding
+    private val binding: ActivitySettingSafeBinding @JvmName("safeBinding") get() = getBinding() as ActivitySettingSafeBinding
 
-    override fun getBinding(): ViewBinding? {
+    override fun inflateBinding(): ViewBinding {
         return ActivitySettingSafeBinding.inflate(layoutInflater)
     }
 
-    override fun setClickListeners() {
+    override fun initListeners() {
         binding.tb.separatorView.setOnClickListener(this)
         binding.topLayout.setOnClickListener(this)
         binding.middleLayout.setOnClickListener(this)
@@ -56,7 +56,7 @@ class SettingSafeActivity : BaseActivity(), SafeView {
     }
 
     override fun init() {
-        setTransparentStatusBar(true)
+        setImmersive(true)
 
         binding.fl.let {
             val statusBarHeight: Int
@@ -72,7 +72,7 @@ class SettingSafeActivity : BaseActivity(), SafeView {
             }
             it.setPadding(0, statusBarHeight, 0, 0)
         }
-        binding.tb.title.text = "账户安全"
+        binding.tb.titleText.text = "账户安全"
 
         AppState.userLiveData.observe(this) { it1 ->
             val bean = it1 as Bean<*>
@@ -169,9 +169,7 @@ class SettingSafeActivity : BaseActivity(), SafeView {
                             //拉起微信
                             App.wxApi?.sendReq(req)
                         } else {
-                            // This toast uses success styling even though it reports that WeChat
-                            // is not installed.
-                            ToastUtil.success("微信未安装")
+                            ToastUtil.show("微信未安装")
                         }
                     } else {
                         val unbindBinding = DialogBaseBinding.inflate(layoutInflater).apply {
@@ -198,7 +196,7 @@ class SettingSafeActivity : BaseActivity(), SafeView {
                                 ConfirmUnbindListener(this, unbindDialog)
                             )
                             it.tvRight.setOnClickListener(
-                                CancelUnbindListener(unbindDialog)
+                                DialogDismissClickListener(unbindDialog)
                             )
                         }
 
@@ -206,9 +204,9 @@ class SettingSafeActivity : BaseActivity(), SafeView {
                     }
                 }
             R.id.middleLayout ->
-                ActivityNavigator.start(SettingSafeUpdatePhoneActivity::class.java)
+                ActivityNavigator.startActivity(SettingSafeUpdatePhoneActivity::class.java)
             R.id.bottomLayout ->
-                ActivityNavigator.start(SettingSafeCancelUserActivity::class.java)
+                ActivityNavigator.startActivity(SettingSafeCancelUserActivity::class.java)
         }
     }
 
@@ -232,7 +230,7 @@ class SettingSafeActivity : BaseActivity(), SafeView {
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackPage("SettingSafe_view")
+        Analytics.track("SettingSafe_view")
     }
 
     override fun onWechatBound(bean: Bean<String>) {
@@ -255,11 +253,11 @@ class SettingSafeActivity : BaseActivity(), SafeView {
                     // Republishing the same bean runs the observer in init again, which redraws
                     // the phone, WeChat and detection rows from it.
                     AppState.userLiveData.value = Bean(0, it)
-                    ToastUtil.success("微信绑定成功")
+                    ToastUtil.show("微信绑定成功")
                 }
             }
             else -> {
-                ToastUtil.error(bean.message)
+                ToastUtil.show(bean.message)
             }
         }
     }
@@ -279,11 +277,11 @@ class SettingSafeActivity : BaseActivity(), SafeView {
                         editor.apply()
                     }
                     AppState.userLiveData.value = Bean(0, it)
-                    ToastUtil.success("微信解绑成功")
+                    ToastUtil.show("微信解绑成功")
                 }
             }
             else -> {
-                ToastUtil.error(bean.message)
+                ToastUtil.show(bean.message)
             }
         }
     }

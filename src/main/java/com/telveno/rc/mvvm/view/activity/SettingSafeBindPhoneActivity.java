@@ -18,13 +18,13 @@ import com.melvitix.tools.base.BaseActivity;
 import com.melvitix.tools.base.BaseViewModel;
 import com.melvitix.tools.bean.Bean;
 
-import core.app.main.common.data.AppState;
-import core.app.main.common.util.ToastUtil;
-import core.app.main.mvvm.contract.VerifyCodeCallback;
-import core.app.main.mvvm.contract.VerifyCodeViewModel;
-import core.stats.api.Analytics;
-import core.tools.base.event.EventMessage;
-import core.tools.base.util.ActivityNavigator;
+import com.telveno.rc.app.data.AppState;
+import com.melvitix.tools.utils.ToastUtil;
+import lib.app.core.mvvm.contract.VerifyCodeCallback;
+import lib.app.core.mvvm.contract.VerifyCodeViewModel;
+import com.melvitix.tools.analytics.Analytics;
+import com.melvitix.tools.event.EventMessage;
+import com.melvitix.tools.utils.ActivityNavigator;
 
 import kotlin.text.StringsKt;
 
@@ -51,7 +51,7 @@ public final class SettingSafeBindPhoneActivity extends BaseActivity implements 
     public final long sendIntervalMillis = 60 * 1000;
 
     @Override
-    public ViewBinding createBinding() {
+    public ViewBinding inflateBinding() {
         return ActivitySettingSafeBindPhoneBinding.inflate(getLayoutInflater());
     }
 
@@ -207,7 +207,7 @@ public final class SettingSafeBindPhoneActivity extends BaseActivity implements 
             // This passes the field saved at click time, so the next screen receives the number
             // that was actually submitted, even if the input has been edited since.
             bundle.putString("mobile", phone);
-            ActivityNavigator.startWithExtras(SettingSafeBindPhoneSmsVerifyActivity.class, bundle);
+            ActivityNavigator.startActivity(SettingSafeBindPhoneSmsVerifyActivity.class, bundle);
         } else {
             ToastUtil.show(bean.getMessage());
         }
@@ -222,7 +222,7 @@ public final class SettingSafeBindPhoneActivity extends BaseActivity implements 
     public final void onEvent(EventMessage<Object> eventMessage) {
         // Event code 1014 closes this screen. It is delivered on the main thread, so finish() runs
         // on the UI thread.
-        if (eventMessage.code == 1014) {
+        if (eventMessage.getCode() == 1014) {
             finish();
         }
     }
@@ -230,6 +230,6 @@ public final class SettingSafeBindPhoneActivity extends BaseActivity implements 
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.instance.logEvent("SettingSafeBindPhone_view");
+        Analytics.track("SettingSafeBindPhone_view");
     }
 }

@@ -1,15 +1,15 @@
 package com.telveno.rc.mvvm.view.activity
 
-import app.rc.main.common.state.AppState
-import app.rc.main.common.util.ToastUtil
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
 import app.rc.main.mvvm.contract.BindPhoneCallback
 import app.rc.main.mvvm.contract.BindPhoneViewModel
-import app.rc.main.mvvm.contract.VerifyCodeCallback
-import app.rc.main.mvvm.contract.VerifyCodeViewModel
-import app.stats.track.Analytics
-import app.tools.lib.event.EventMessage
-import app.tools.lib.util.ActivityNavigator
-import app.tools.lib.util.JsonUtils
+import lib.app.core.mvvm.contract.VerifyCodeCallback
+import lib.app.core.mvvm.contract.VerifyCodeViewModel
+import com.melvitix.tools.analytics.Analytics
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.JsonUtils
 import android.content.Context
 import android.os.CountDownTimer
 import android.view.View
@@ -27,7 +27,7 @@ import com.telveno.rc.mvvm.viewmodel.SafeBindPhoneViewModel
 import com.telveno.rc.mvvm.viewmodel.SystemVerifyCodeViewModel
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
-import z.a.a.oO
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen that takes the SMS code for binding a new phone number; a successful bind updates the
@@ -42,14 +42,14 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
     private var countDownTimer: CountDownTimer? = null
 
     private val binding: ActivityLoginSmsVerifyBinding
-        get() = getViewBinding() as ActivityLoginSmsVerifyBinding
+        @JvmName("smsVerifyBinding") get() = getBinding() as ActivityLoginSmsVerifyBinding
 
-    override fun createViewBinding(): ViewBinding = ActivityLoginSmsVerifyBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewBinding = ActivityLoginSmsVerifyBinding.inflate(layoutInflater)
 
-    override fun initListener() {
-        binding.tb.separatorView.setOnClickListener(this)
-        binding.vcv.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
-            override fun onTextChange(s: String) {
+    override fun initListeners() {
+        binding.titleBinding.separatorView.setOnClickListener(this)
+        binding.verifyCodeView.onTextChangeListener = object : VerifyCodeView.OnTextChangeListener {
+            override fun onTextChanged(s: String) {
                 // The bind request fires as soon as the sixth digit is entered, with no separate
                 // confirm button; nothing is sent while no mobile number was passed in.
                 if (s.length == 6) {
@@ -58,8 +58,8 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
                     }
                 }
             }
-        })
-        binding.tvResend.setOnClickListener(this)
+        }
+        binding.textView.setOnClickListener(this)
     }
 
     private fun startCountdown(millisInFuture: Long) {
@@ -67,35 +67,35 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
             // Only a full-length countdown, meaning a fresh send, records the send time; a resumed
             // countdown keeps the earlier timestamp so the remaining time stays consistent.
             if (millisInFuture == countDownMillis) {
-                AppState.sendTime = System.currentTimeMillis()
+                AppState.bindPhoneCodeTime = System.currentTimeMillis()
             }
         }?: return
         countDownTimer = object: CountDownTimer(millisInFuture,1000){
             override fun onFinish() {
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.tvResend.isEnabled = true
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.tvResend.text = "重新发送验证码"
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.tvResend.setTextColor(ContextCompat.getColor(this@SettingSafeBindPhoneSmsVerifyActivity, R.color.dark))
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.isEnabled = true
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.text = "重新发送验证码"
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.setTextColor(ContextCompat.getColor(this@SettingSafeBindPhoneSmsVerifyActivity, R.color.dark))
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 // Adds one so the label counts down from the full second count; for example, 59999
                 // ms remaining shows 60 rather than 59.
                 val str = "${(millisUntilFinished / 1000 + 1)}秒后可重新获取验证码"
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.tvResend.text = str
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.text = str
             }
 
         }
-        binding.tvResend.isEnabled = false
-        binding.tvResend.setTextColor(ContextCompat.getColor(this, R.color.grey_50))
+        binding.textView.isEnabled = false
+        binding.textView.setTextColor(ContextCompat.getColor(this, R.color.grey_50))
         countDownTimer?.start()
     }
 
     override fun init() {
-        setupStatusBar(true)
+        setImmersive(true)
         // 为状态栏留出顶部间距
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Falls back to -1 when the platform dimension is missing.
-        binding.fl.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
+        binding.frameLayout.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
         val verifyCodeModel = ViewModelProvider(this).get(SystemVerifyCodeViewModel::class.java)
         verifyCodeModel.attachView(this)
         verifyCodeViewModel = verifyCodeModel
@@ -111,10 +111,10 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
         if (extras != null) {
             mobile = extras.getString("mobile")
             val verifyCodeText = StringBuilder().append("验证码已通过短信发送至").append(mobile).toString()
-            binding.tvHint.text = verifyCodeText
+            binding.textView2.text = verifyCodeText
         }
         // 开始倒计时
-        val sendTimeMillis = System.currentTimeMillis() - AppState.sendTime
+        val sendTimeMillis = System.currentTimeMillis() - AppState.bindPhoneCodeTime
         mobile?.let {
             // More than 60 s have passed, so a new countdown starts and the toast is posted. In
             // the other branch, a send 20 s ago resumes the timer at 40000 ms.
@@ -128,9 +128,9 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
 
     }
 
-    private object SendCodeToastRunnable: Runnable {
+    object SendCodeToastRunnable: Runnable {
         override fun run() {
-            ToastUtil.showMessage("验证码已发送")
+            ToastUtil.show("验证码已发送")
         }
     }
 
@@ -144,7 +144,7 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
                     startCountdown(countDownMillis)
                 }
             }
-            R.id.separator_view -> finish()
+            R.id.separatorView -> finish()
         }
     }
 
@@ -154,9 +154,9 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
 
     override fun onSendCodeResult(bean: Bean<String>) {
         if (bean.code == 0) {
-            ToastUtil.showMessage("验证码已发送")
+            ToastUtil.show("验证码已发送")
         } else {
-            ToastUtil.showError(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 
@@ -174,12 +174,12 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
                     }
                 }
                 AppState.userLiveData.value = Bean(0, it)
-                oO.o0().Oo(EventMessage<Any>(1014))
-                ActivityNavigator.navigateTo(SettingSafeBindPhoneSuccessActivity::class.java)
+                EventBus.getDefault().post(EventMessage<Any>(1014))
+                ActivityNavigator.startActivity(SettingSafeBindPhoneSuccessActivity::class.java)
                 finish()
             }
         } else {
-            ToastUtil.showError(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 
@@ -188,18 +188,18 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
 
         // The 300 ms delay lets the window settle before focus is requested and the soft keyboard
         // is shown.
-        binding.vcv.postDelayed({
-            binding.vcv.isFocusable = true
-            binding.vcv.isFocusableInTouchMode = true
-            val context = binding.vcv.context
+        binding.verifyCodeView.postDelayed({
+            binding.verifyCodeView.isFocusable = true
+            binding.verifyCodeView.isFocusableInTouchMode = true
+            val context = binding.verifyCodeView.context
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            binding.vcv.requestFocus()
-            imm.showSoftInput(binding.vcv, 0)
+            binding.verifyCodeView.requestFocus()
+            imm.showSoftInput(binding.verifyCodeView, 0)
         }, 300)
     }
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackEvent("SettingSafeBindPhoneSMSVerify_view")
+        Analytics.track("SettingSafeBindPhoneSMSVerify_view")
     }
 }

@@ -11,8 +11,8 @@ import com.telveno.rc.databinding.ActivitySettingSafeBindPhoneSuccessBinding;
 import com.melvitix.tools.base.BaseActivity;
 import com.melvitix.tools.bean.Bean;
 
-import core.app.main.common.data.AppState;
-import core.stats.api.Analytics;
+import com.telveno.rc.app.data.AppState;
+import com.melvitix.tools.analytics.Analytics;
 
 /**
  * Confirmation screen that shows the current user's phone number. Both of its clickable controls
@@ -20,13 +20,13 @@ import core.stats.api.Analytics;
  */
 public final class SettingSafeBindPhoneSuccessActivity extends BaseActivity {
     @Override
-    public ViewBinding createBinding() {
+    public ViewBinding inflateBinding() {
         return ActivitySettingSafeBindPhoneSuccessBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initListeners() {
-        ((ActivitySettingSafeBindPhoneSuccessBinding) getBinding()).tb.separatorView.setOnClickListener(this);
+        ((ActivitySettingSafeBindPhoneSuccessBinding) getBinding()).titleBinding.separatorView.setOnClickListener(this);
         ((ActivitySettingSafeBindPhoneSuccessBinding) getBinding()).textView.setOnClickListener(this);
     }
 
@@ -34,14 +34,14 @@ public final class SettingSafeBindPhoneSuccessActivity extends BaseActivity {
     public void init() {
         setImmersive(true);
         // 顶部留出状态栏高度
-        View header = ((ActivitySettingSafeBindPhoneSuccessBinding) getBinding()).fl;
+        View header = ((ActivitySettingSafeBindPhoneSuccessBinding) getBinding()).frameLayout;
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // As on the other screens, the padding falls back to -1 when the status bar dimen cannot
         // be found.
         header.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         // The observer is tied to this activity's lifecycle, so the number refreshes on every
         // user-info update while the screen is started.
-        AppState.userInfo.observe(this, new Observer() {
+        AppState.userLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Bean bean = (Bean) value;
@@ -55,7 +55,7 @@ public final class SettingSafeBindPhoneSuccessActivity extends BaseActivity {
                             // example, 13812345678 becomes "138 1234 5678".
                             phone.insert(3, " ").insert(8, " ");
                         }
-                        TextView textView = ((ActivitySettingSafeBindPhoneSuccessBinding) getBinding()).tvPhone;
+                        TextView textView = ((ActivitySettingSafeBindPhoneSuccessBinding) getBinding()).secondTextView;
                         textView.setText(phone.toString());
                     }
                 }
@@ -77,6 +77,6 @@ public final class SettingSafeBindPhoneSuccessActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.instance.logEvent("SettingSafeBindPhoneSuccess_view");
+        Analytics.track("SettingSafeBindPhoneSuccess_view");
     }
 }

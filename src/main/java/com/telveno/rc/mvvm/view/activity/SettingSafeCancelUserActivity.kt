@@ -1,13 +1,13 @@
 package com.telveno.rc.mvvm.view.activity
 
-import app.rc.main.common.state.AppState
-import app.rc.main.common.util.ToastUtil
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
 import app.rc.main.mvvm.contract.CancelUserCallback
 import app.rc.main.mvvm.contract.CancelUserViewModel
 import app.rc.main.mvvm.view.listener.NextStepClickListener
-import app.stats.track.Analytics
-import app.tools.lib.util.ActivityNavigator
-import app.tools.lib.util.ToastHolder
+import com.melvitix.tools.analytics.Analytics
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.ToastHolder
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
@@ -32,25 +32,25 @@ import com.melvitix.tools.bean.Bean
  * to the toolbar.
  */
 class SettingSafeCancelUserActivity : BaseActivity(), CancelUserCallback {
-    private lateinit var cancelUserViewModel: CancelUserViewModel
+    lateinit var cancelUserViewModel: CancelUserViewModel
     private var nextButton: TextView? = null
     private var userBean: UserBean? = null
 
     private val binding: ActivitySettingSafeCancelUserBinding
-        get() = getViewBinding() as ActivitySettingSafeCancelUserBinding
+        @JvmName("cancelUserBinding") get() = getBinding() as ActivitySettingSafeCancelUserBinding
 
-    override fun createViewBinding(): ViewBinding = ActivitySettingSafeCancelUserBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewBinding = ActivitySettingSafeCancelUserBinding.inflate(layoutInflater)
 
-    override fun initListener() {
-        binding.tb.separatorView.setOnClickListener(this)
+    override fun initListeners() {
+        binding.titleBinding.separatorView.setOnClickListener(this)
     }
 
     override fun init() {
-        setupStatusBar(true)
+        setImmersive(true)
         // 为状态栏留出顶部间距
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
-        binding.fl.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
-        binding.tb.title.text = "注销账号"
+        binding.frameLayout.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
+        binding.titleBinding.titleText.text = "注销账号"
         AppState.userLiveData.observe(this, Observer {
             if(it.code == 0){
                 userBean = it.data
@@ -66,7 +66,7 @@ class SettingSafeCancelUserActivity : BaseActivity(), CancelUserCallback {
                         val text = StringBuilder().append('将')
                             .append(sb.toString())
                             .append("所绑定的账号注销").toString()
-                        binding.tvTitle.text = text
+                        binding.textView.text = text
                     }
                 }
 
@@ -81,7 +81,7 @@ class SettingSafeCancelUserActivity : BaseActivity(), CancelUserCallback {
             nextButton?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
             nextButton?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             nextButton?.gravity = Gravity.CENTER
-            binding.tb.rootLayout.addView(nextButton)
+            binding.titleBinding.rootView.addView(nextButton)
             // The cast works only after addView, because the ConstraintLayout parent is what
             // assigns ConstraintLayout.LayoutParams.
             val layoutParams = nextButton?.layoutParams as ConstraintLayout.LayoutParams
@@ -102,13 +102,13 @@ class SettingSafeCancelUserActivity : BaseActivity(), CancelUserCallback {
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.separator_view -> finish()
+            R.id.separatorView -> finish()
         }
     }
 
     override fun onCancelResult(bean: Bean<String>) {
         if (bean.code == 0) {
-            ToastUtil.showMessage("注销申请已提交")
+            ToastUtil.show("注销申请已提交")
             val message = "注销申请已提交"
             if (!message.isBlank()) {
                 val activity = ActivityNavigator.currentActivity()
@@ -127,7 +127,7 @@ class SettingSafeCancelUserActivity : BaseActivity(), CancelUserCallback {
             // message.
             finish()
         } else {
-            ToastUtil.showError(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 
@@ -137,6 +137,6 @@ class SettingSafeCancelUserActivity : BaseActivity(), CancelUserCallback {
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackEvent("SettingSafeCancelUser_view")
+        Analytics.track("SettingSafeCancelUser_view")
     }
 }

@@ -14,12 +14,12 @@ import com.melvitix.tools.base.BaseActivity;
 import com.melvitix.tools.base.BaseViewModel;
 import com.melvitix.tools.bean.Bean;
 
-import core.app.main.common.data.AppState;
-import core.app.main.common.util.ToastUtil;
-import core.app.main.mvvm.contract.VerifyCodeCallback;
-import core.app.main.mvvm.contract.VerifyCodeViewModel;
-import core.stats.api.Analytics;
-import core.tools.base.util.ActivityNavigator;
+import com.telveno.rc.app.data.AppState;
+import com.melvitix.tools.utils.ToastUtil;
+import lib.app.core.mvvm.contract.VerifyCodeCallback;
+import lib.app.core.mvvm.contract.VerifyCodeViewModel;
+import com.melvitix.tools.analytics.Analytics;
+import com.melvitix.tools.utils.ActivityNavigator;
 
 import kotlin.text.StringsKt;
 
@@ -38,13 +38,13 @@ public final class SettingSafeUpdatePhoneActivity extends BaseActivity implement
     public final long sendIntervalMillis = 60 * 1000;
 
     @Override
-    public ViewBinding createBinding() {
+    public ViewBinding inflateBinding() {
         return ActivitySettingSafeUpdatePhoneBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initListeners() {
-        ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).tb.separatorView.setOnClickListener(this);
+        ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).titleBinding.separatorView.setOnClickListener(this);
         ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).secondTextView.setOnClickListener(this);
     }
 
@@ -52,12 +52,12 @@ public final class SettingSafeUpdatePhoneActivity extends BaseActivity implement
     public void init() {
         setImmersive(true);
         // 顶部留出状态栏高度
-        View header = ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).fl;
+        View header = ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).frameLayout;
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         header.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
-        TextView textView = ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).tb.title;
+        TextView textView = ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).titleBinding.titleText;
         textView.setText("修改手机号");
-        AppState.userInfo.observe(this, new Observer() {
+        AppState.userLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Bean bean = (Bean) value;
@@ -67,7 +67,7 @@ public final class SettingSafeUpdatePhoneActivity extends BaseActivity implement
                     // arrives.
                     user = (UserBean) bean.getData();
                     if (user != null) {
-                        TextView textView = ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).tvPhone;
+                        TextView textView = ((ActivitySettingSafeUpdatePhoneBinding) getBinding()).textView;
                         StringBuilder phone = new StringBuilder(String.valueOf(user.getPhone()));
                         if (phone.length() == 11) {
                             // 隐藏中间四位
@@ -116,7 +116,7 @@ public final class SettingSafeUpdatePhoneActivity extends BaseActivity implement
     public void onSendCodeResult(Bean<String> bean) {
         if (bean.getCode() == 0) {
             // Unlike the binding flow, no number is passed on to the next screen.
-            ActivityNavigator.start(SettingSafeVerifyPhoneActivity.class);
+            ActivityNavigator.startActivity(SettingSafeVerifyPhoneActivity.class);
         } else {
             ToastUtil.show(bean.getMessage());
         }
@@ -130,6 +130,6 @@ public final class SettingSafeUpdatePhoneActivity extends BaseActivity implement
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.instance.logEvent("SettingSafeUpdatePhone_view");
+        Analytics.track("SettingSafeUpdatePhone_view");
     }
 }

@@ -1,14 +1,13 @@
 package com.telveno.rc.mvvm.view.activity
 
-import app.ui.dialog.ScrollToTopRunnable
 import lib.app.core.mvvm.contract.VerifyCodeCallback
 import lib.app.core.mvvm.contract.VerifyCodeViewModel
 import lib.app.core.mvvm.contract.VerifyPhoneCallback
 import lib.app.core.mvvm.contract.VerifyPhoneViewModel
-import lib.app.core.common.state.AppState
-import lib.app.core.common.util.ToastUtil
-import lib.tools.base.navigation.ActivityNavigator
-import lib.stats.track.Analytics
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -42,17 +41,17 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
     private var countDownTimer: CountDownTimer? = null
     private var user: UserBean? = null
     private var phone: String? = null
-    private fun getBinding(): ActivityLoginSmsVerifyBinding {
-        return get_binding() as ActivityLoginSmsVerifyBinding
+    override fun getBinding(): ActivityLoginSmsVerifyBinding {
+        return super.getBinding() as ActivityLoginSmsVerifyBinding
     }
 
     override fun inflateBinding(): ViewBinding {
         return ActivityLoginSmsVerifyBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         getBinding().titleBinding.separatorView.setOnClickListener(this)
-        getBinding().vcv.setOnTextChangeListener(object :
+        getBinding().verifyCodeView.onTextChangeListener = object :
             VerifyCodeView.OnTextChangeListener {
             override fun onTextChanged(str: String) {
                 // Verification runs once the code view holds exactly six characters; shorter input
@@ -61,27 +60,27 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
                     verifyPhoneViewModel.verifyPhone(str)
                 }
             }
-        })
-        getBinding().tvResend.setOnClickListener(this)
+        }
+        getBinding().textView.setOnClickListener(this)
     }
 
     override fun init() {
-        initFullScreen(true)
+        setImmersive(true)
         val statusBarHeight = resources.getIdentifier(
             "status_bar_height", "dimen", "android"
         )
-        getBinding().fl.setPadding(
+        getBinding().frameLayout.setPadding(
             0, if (statusBarHeight > 0) resources.getDimensionPixelSize(statusBarHeight) else -1, 0, 0
         )
         val codeViewModel = ViewModelProvider(this).get(
             SystemVerifyCodeViewModel::class.java
         )
-        codeViewModel.setCallback(this)
+        codeViewModel.attachView(this)
         verifyCodeViewModel = codeViewModel
         val phoneViewModel = ViewModelProvider(this).get(
             SafeVerifyPhoneViewModel::class.java
         )
-        phoneViewModel.setCallback(this)
+        phoneViewModel.attachView(this)
         verifyPhoneViewModel = phoneViewModel
         AppState.userLiveData.observe(
             this, Observer<Any> { result ->
@@ -96,20 +95,20 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
                         // asterisks, so "13812345678" shows as "138****5678". Other lengths are
                         // shown unmasked.
                         if (sb.length == 11) sb.replace(3, 7, "****")
-                        getBinding().tvHint.text = builder.append(sb.toString()).toString()
+                        getBinding().textView2.text = builder.append(sb.toString()).toString()
                         // 根据上次发送的时间启动倒计时
                         val currentTime = System.currentTimeMillis()
                         // Time since the last send is kept in shared state, so reopening this
                         // screen within a minute resumes the same countdown instead of allowing an
                         // early resend.
-                        val elapsed = currentTime - AppState.lastSentMillis
+                        val elapsed = currentTime - AppState.updatePhoneCodeTime
                         if (phone != null) {
                             // More than a minute has passed, so a full countdown starts and the
                             // send time is reset; otherwise only the remaining time is counted,
                             // e.g. 20 000 ms elapsed leaves 40 000 ms.
                             if (elapsed > resendIntervalMillis) {
                                 startCountDown(resendIntervalMillis)
-                                getBinding().rootLayout.post(ScrollToTopRunnable())
+                                getBinding().rootLayout.post(SettingSafeBindPhoneSmsVerifyActivity.SendCodeToastRunnable)
                             } else {
                                 startCountDown(resendIntervalMillis - elapsed)
                             }
@@ -124,8 +123,8 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
         // Only a full-length countdown stamps the send time; a resumed countdown keeps the earlier
         // stamp so the remaining time is not extended.
         if (totalMillis == resendIntervalMillis) {
-            // 新发起，重置 lastSentMillis
-            AppState.lastSentMillis = System.currentTimeMillis()
+            // 新发起，重置 updatePhoneCodeTime
+            AppState.updatePhoneCodeTime = System.currentTimeMillis()
         }
         // The previous timer is not cancelled here; each call starts another timer writing to the
         // same label.
@@ -134,13 +133,13 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
                 // Integer division rounds down, so adding one shows 60 at the first tick instead
                 // of 59 and never shows 0.
                 val left = millisUntilFinished / 1000 + 1
-                getBinding().tvResend.text = "${left}秒后可重新获取验证码"
+                getBinding().textView.text = "${left}秒后可重新获取验证码"
             }
 
             override fun onFinish() {
-                getBinding().tvResend.isEnabled = true
-                getBinding().tvResend.text = "重新发送验证码"
-                getBinding().tvResend.setTextColor(
+                getBinding().textView.isEnabled = true
+                getBinding().textView.text = "重新发送验证码"
+                getBinding().textView.setTextColor(
                     ContextCompat.getColor(
                         this@SettingSafeVerifyPhoneActivity,
                         R.color.higlight_color
@@ -149,8 +148,8 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
             }
         }
         // 禁用按钮和改变文字颜色
-        getBinding().tvResend.isEnabled = false
-        getBinding().tvResend.setTextColor(
+        getBinding().textView.isEnabled = false
+        getBinding().textView.setTextColor(
             ContextCompat.getColor(
                 this@SettingSafeVerifyPhoneActivity, R.color.unselected_color
             )
@@ -160,9 +159,9 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
 
     override fun onSendCodeResult(result: Bean<String>) {
         if (result.code == 0) {
-            ToastUtil.showSuccess("验证码已发送")
+            ToastUtil.show("验证码已发送")
         } else {
-            ToastUtil.showToast(result.message)
+            ToastUtil.show(result.message)
         }
     }
 
@@ -174,9 +173,9 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
         if (result.code == 0) {
             val bundle = Bundle()
             bundle.putInt("type", 1)
-            ActivityNavigator.openWithBundle(SettingSafeBindPhoneActivity::class.java, bundle)
+            ActivityNavigator.startActivity(SettingSafeBindPhoneActivity::class.java, bundle)
             finish()
-        } else ToastUtil.showToast(result.message)
+        } else ToastUtil.show(result.message)
     }
 
     override fun onError(throwable: Throwable) {
@@ -189,7 +188,7 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
         } else if (R.id.textView2 == viewId) {
             val phone = this.phone
             if (phone != null) {
-                verifyCodeViewModel.sendCode(phone, 2)
+                verifyCodeViewModel.sendVerifyCode(phone, 2)
                 startCountDown(resendIntervalMillis)
             }
         }
@@ -199,20 +198,20 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
         super.onResume()
         // Focus and the soft keyboard are requested after 300 ms so the view is attached and laid
         // out when the input method is shown.
-        getBinding().vcv.postDelayed(object : Runnable {
+        getBinding().verifyCodeView.postDelayed(object : Runnable {
             override fun run() {
-                getBinding().vcv.isFocusable = true
-                getBinding().vcv.isFocusableInTouchMode = true
-                val imm = getBinding().vcv.context
+                getBinding().verifyCodeView.isFocusable = true
+                getBinding().verifyCodeView.isFocusableInTouchMode = true
+                val imm = getBinding().verifyCodeView.context
                     .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                getBinding().vcv.requestFocus()
-                imm.showSoftInput(getBinding().vcv, 0)
+                getBinding().verifyCodeView.requestFocus()
+                imm.showSoftInput(getBinding().verifyCodeView, 0)
             }
         }, 300)
     }
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackView("SettingSafeVerifyPhone_view")
+        Analytics.track("SettingSafeVerifyPhone_view")
     }
 }

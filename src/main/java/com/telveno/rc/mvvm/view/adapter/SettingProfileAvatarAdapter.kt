@@ -1,6 +1,6 @@
 package com.telveno.rc.mvvm.view.adapter
 
-import a.e.a.ooOO
+import com.bumptech.glide.Glide
 import app.ui.mvvm.view.support.adapter.AvatarClickListener
 import app.ui.mvvm.view.support.adapter.AvatarOutlineProvider
 import app.ui.mvvm.view.support.adapter.AvatarRequestListener
@@ -22,7 +22,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter
  */
 class SettingProfileAvatarAdapter(context: Context): BaseRecyclerViewAdapter<ItemSettingProfileAvatarBinding, String>(context) {
     var selectedPosition: Int = -1
-    override fun onCreateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         attachToRoot: Boolean
@@ -36,7 +36,7 @@ class SettingProfileAvatarAdapter(context: Context): BaseRecyclerViewAdapter<Ite
         return ItemSettingProfileAvatarBinding.bind(avatarLayout)
     }
 
-    override fun createBindingFromView(view: View): ItemSettingProfileAvatarBinding {
+    override fun getBinding(view: View): ItemSettingProfileAvatarBinding {
         return ItemSettingProfileAvatarBinding.bind(view)
     }
 
@@ -44,10 +44,9 @@ class SettingProfileAvatarAdapter(context: Context): BaseRecyclerViewAdapter<Ite
         binding.riv.outlineProvider = AvatarOutlineProvider(binding)
 
         // Load the avatar image for this item
-        val request = ooOO.o0O(context).ooOO(String::class.java)
-        request.ooOO = data
-        request.OOoo = true
-        request.OO00().Oo(AvatarRequestListener(binding))
+        val request = Glide.with(context).from(String::class.java)
+        request.load(data)
+        request.asBitmap().into(AvatarRequestListener(binding))
 
         // Every bind sets both branches, so recycled views never keep the selected elevation or
         // checkmark from another item.
