@@ -28,11 +28,12 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
     var state = State.load(seed)
         private set
     private val routes = mutableMapOf<String, (Request) -> Answer>()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
     init {
         userRoutes()
+        settingRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 

@@ -18,7 +18,7 @@ object TestBackend {
     fun fresh(): BackendServer = server.also {
         it.reset()
         AppState.token = null
-        AppState.userLiveData.value = null
+        AppState.userLiveData.value = Bean(0, null)
     }
 
     /** Logs the user of this phone in on the stand-in and in the app, as the login screens do. */
