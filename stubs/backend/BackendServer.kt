@@ -28,13 +28,13 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
     var state = State.load(seed)
         private set
     private val routes = mutableMapOf<String, (Request) -> Answer>()
-    val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
     init {
         userRoutes()
         settingRoutes()
-        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.createContext("/") { exchange -> exchange.use { if (it.requestMethod == "PUT") putObject(it) else answer(it) } }
     }
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"

@@ -7,6 +7,8 @@ import android.util.Log
 import backend.BackendServer.Companion.fail
 import backend.BackendServer.Companion.ok
 import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.Base64
 
@@ -72,25 +74,29 @@ fun BackendServer.settingRoutes() {
         request.user!!.addProperty("cancelTime", System.currentTimeMillis())
         ok(null, "注销申请已提交")
     }
-    // The OSS SDK's PutObject: PUT /<bucket>/<key> with the file as its body (path-style, since the
-    // endpoint is an IP address). The object is kept; OSS answers 200 with the object's ETag.
-    server.createContext("/rc-avatar/") { exchange ->
-        exchange.use {
-            val key = it.requestURI.path.removePrefix("/rc-avatar/")
-            if (it.requestMethod != "PUT" || key.isEmpty()) {
-                it.sendResponseHeaders(405, -1)
-                return@use
-            }
-            val body = it.requestBody.readBytes()
-            synchronized(state) {
-                val objects = state.data.getAsJsonObject("ossObjects") ?: JsonObject().also { state.data.add("ossObjects", it) }
-                objects.addProperty(key, Base64.getEncoder().encodeToString(body))
-            }
-            Log.i("Backend", "oss put $key (${body.size} bytes)")
-            val etag = MessageDigest.getInstance("MD5").digest(body).joinToString("") { b -> "%02X".format(b) }
-            it.responseHeaders.add("ETag", "\"$etag\"")
-            it.responseHeaders.add("x-oss-request-id", etag)
-            it.sendResponseHeaders(200, -1)
-        }
+}
+
+/**
+ * The OSS SDK's PutObject, the one PUT this server gets: PUT //<key> with the file as its body and the
+ * bucket in the Host header ("<bucket>.<endpoint>"), as the SDK sends it to an endpoint given by IP
+ * address. The object is kept under "<bucket>/<key>"; OSS answers 200 with the object's ETag.
+ */
+fun BackendServer.putObject(exchange: HttpExchange) {
+    // The raw target: "//users/..." would otherwise be read as a host name and a path.
+    val key = exchange.requestURI.toString().substringBefore('?').trimStart('/').let { URLDecoder.decode(it, "UTF-8") }
+    val bucket = exchange.requestHeaders.getFirst("Host")?.substringBefore('.', "").orEmpty()
+    if (key.isEmpty() || bucket.isEmpty()) {
+        exchange.sendResponseHeaders(400, -1)
+        return
     }
+    val body = exchange.requestBody.readBytes()
+    synchronized(state) {
+        val objects = state.data.getAsJsonObject("ossObjects") ?: JsonObject().also { state.data.add("ossObjects", it) }
+        objects.addProperty("$bucket/$key", Base64.getEncoder().encodeToString(body))
+    }
+    Log.i("Backend", "oss put $bucket/$key (${body.size} bytes)")
+    val etag = MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02X".format(it) }
+    exchange.responseHeaders.add("ETag", "\"$etag\"")
+    exchange.responseHeaders.add("x-oss-request-id", etag)
+    exchange.sendResponseHeaders(200, -1)
 }

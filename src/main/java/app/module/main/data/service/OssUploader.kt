@@ -1,6 +1,8 @@
 package app.module.main.data.service
 
 import android.app.Activity
+import android.net.Uri
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
@@ -29,7 +31,9 @@ class OssUploader(@JvmField val activity: Activity) {
             val credentials = OSSPlainTextAKSKCredentialProvider(
                 activity.getString(R.string.oss_access_key_id), activity.getString(R.string.oss_access_key_secret)
             )
-            ossClient = OSSClient(activity.applicationContext, endpoint, credentials)
+            // An endpoint given by IP address gets the bucket's host name in the Host header.
+            val configuration = ClientConfiguration().apply { ipWithHeader = "$bucketName.${Uri.parse(endpoint).authority}" }
+            ossClient = OSSClient(activity.applicationContext, endpoint, credentials, configuration)
         }
     }
 
