@@ -20,8 +20,8 @@ class ConfirmDialog(context: Context, view: View, gravity: Int) : Dialog(context
         }
     }
 
-    /** Whether back closes the dialog, and whether a tap outside it does. */
-    fun setCancelable(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
+    /** Whether the back key and a tap outside close the dialog. */
+    fun setOptions(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
         setCancelable(cancelable)
         setCanceledOnTouchOutside(canceledOnTouchOutside)
     }

@@ -201,7 +201,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
          FrameLayout root = dialogBinding.rootView;
          ConfirmDialog dialog = new ConfirmDialog(this, root, 17);
          // The dialog is built before its buttons are wired and shown.
-         dialog.setCancelable(true, false);
+         dialog.setOptions(true, false);
          dialog.create();
          // The left button confirms the logout and the right button only dismisses the dialog.
          dialogBinding.tvLeft.setOnClickListener(new LogoutConfirmClickListener(this, dialog));

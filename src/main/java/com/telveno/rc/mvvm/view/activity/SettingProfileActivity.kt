@@ -310,7 +310,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
                 holder.element = this.identity
                 val identityBinding = DialogSettingProfileIdentityBinding.inflate(layoutInflater)
                 val dialog = ConfirmDialog(this, identityBinding.root, 80)
-                dialog.setCancelable(true, false)
+                dialog.setOptions(true, false)
                 dialog.create()
                 // Highlights the option that matches the current identity: 1 highlights nameText
                 // and 2 highlights titleText.

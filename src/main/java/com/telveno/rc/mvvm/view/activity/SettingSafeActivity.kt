@@ -187,7 +187,7 @@ class SettingSafeActivity : BaseActivity(), SafeView {
                         ).apply {
                             // create() is called after the dialog is set up and before the buttons
                             // get their listeners; show() comes last, once both buttons are wired.
-                            setCancelable(true, false)
+                            setOptions(true, false)
                             create()
                         }
 

@@ -1,7 +1,6 @@
 package com.telveno.rc.mvvm.view.adapter
 
 import com.bumptech.glide.Glide
-import app.ui.mvvm.view.support.adapter.AvatarClickListener
 import app.ui.mvvm.view.support.adapter.AvatarOutlineProvider
 import app.ui.mvvm.view.support.adapter.AvatarRequestListener
 
@@ -59,7 +58,7 @@ class SettingProfileAvatarAdapter(context: Context): BaseRecyclerViewAdapter<Ite
             binding.ivSelected.visibility = View.GONE
         }
 
-        binding.root.setOnClickListener(AvatarClickListener(this@SettingProfileAvatarAdapter, binding, data, position))
+        bindItemClick(binding.root, binding, data, position)
     }
 
     fun updateSelectedPosition(recyclerView: RecyclerView, targetPosition: Int) {

@@ -1,7 +1,5 @@
 package com.telveno.rc.mvvm.view.activity
 
-import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import backend.TestBackend
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingOtherTest {
@@ -44,10 +41,9 @@ class SettingOtherTest {
 
         backend.state.tokens.clear()
         binding.speakerSwitch.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(0, other.speaker)
-        awaitMain { ShadowToast.getTextOfLatestToast() == "请先登录" }
-        assertEquals(1, other.speaker)
+        awaitMain { other.speaker == 1 }
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         assertEquals(1, user(backend).get("speaker").asInt)
     }
 
