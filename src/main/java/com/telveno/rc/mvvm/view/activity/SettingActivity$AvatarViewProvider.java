@@ -9,7 +9,7 @@ import com.telveno.rc.mvvm.view.widget.photo.PhotoOpenView;
 import kotlin.jvm.internal.Intrinsics;
 
 // 大图预览动画的起点：头像
-public final class SettingActivity$AvatarViewProvider implements PhotoOpenView.TargetViewProvider {
+public final class SettingActivity$AvatarViewProvider implements PhotoOpenView.ViewProvider {
     public final SettingActivity activity;
 
     /**
@@ -20,7 +20,7 @@ public final class SettingActivity$AvatarViewProvider implements PhotoOpenView.T
     }
 
     @Override
-    public View getTargetView(int position) {
+    public View getItemView(int position) {
         RoundImageView riv = SettingActivity.bindingOf(activity).roundImageView;
         Intrinsics.checkExpressionValueIsNotNull(riv, "binding.riv");
         return riv;
