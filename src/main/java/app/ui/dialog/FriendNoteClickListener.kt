@@ -1,8 +1,8 @@
 package app.ui.dialog
 
 import android.view.View
-import app.base.ui.dialog.ConfirmDialog
-import app.common.analytics.Analytics
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.analytics.Analytics
 import com.telveno.rc.databinding.DialogFriendNote2Binding
 import com.telveno.rc.mvvm.view.activity.FriendDetailActivity
 import com.telveno.rc.mvvm.view.adapter.FriendAddApplyNote2Adapter
@@ -24,7 +24,7 @@ class FriendNoteClickListener(
         val index = adapter.selectedPosition
         var finalNote = if (index != null) {
             // With no selection, or a missing label, the note is empty.
-            adapter.noteLabels[index] ?: ""
+            adapter.dataList[index] as String? ?: ""
         } else {
             ""
         }
@@ -40,7 +40,7 @@ class FriendNoteClickListener(
                     } catch (e: Exception) {
                     }
                 }
-                Analytics.onEvent("remark_set", params)
+                Analytics.track("remark_set", params)
             } else {
                 val params = JSONObject()
                 for ((key, value) in mapOf("set_type" to "auto_pop_" + finalNote)) {
@@ -49,7 +49,7 @@ class FriendNoteClickListener(
                     } catch (e: Exception) {
                     }
                 }
-                Analytics.onEvent("remark_set", params)
+                Analytics.track("remark_set", params)
             }
         }
 

@@ -89,6 +89,22 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
+     * The answer to checkPermissions' request: true when every permission was granted.
+     */
+    public void onPermissionResult(boolean granted) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        onPermissionResult(granted);
+    }
+
+    /**
      * True when every permission is granted; otherwise asks for the missing ones and answers false.
      */
     public boolean checkPermissions(String[] permissions) {

@@ -6,6 +6,6 @@ import android.widget.Toast
  * The one toast the app reuses, so a new message replaces the one on screen.
  */
 object ToastHolder {
-    @JvmStatic
+    @JvmField
     var toast: Toast? = null
 }

@@ -2,10 +2,12 @@ package com.telveno.rc.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telveno.rc.R;
@@ -18,16 +20,16 @@ public final class DialogBaseBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView tvHint;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView tvLeft;
 
     @NonNull
-    public final TextView textView9;
+    public final TextView tvRight;
 
     /**
      * `view` is required but not stored.
@@ -36,10 +38,10 @@ public final class DialogBaseBinding implements ViewBinding {
             @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8,
             @NonNull View view) {
         this.rootView = rootView;
-        this.textView6 = textView5;
-        this.textView7 = textView6;
-        this.textView8 = textView7;
-        this.textView9 = textView8;
+        this.tvTitle = textView5;
+        this.tvHint = textView6;
+        this.tvLeft = textView7;
+        this.tvRight = textView8;
     }
 
     @Override
@@ -82,6 +84,52 @@ public final class DialogBaseBinding implements ViewBinding {
         // Reached only when some lookup returned null. getResourceName turns the id into its
         // "package:id/name" form for the message.
         String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static DialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_base, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogBaseBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textView5;
+            TextView textView5 = rootView.findViewById(id);
+            if (textView5 == null) {
+                break missingId;
+            }
+            id = R.id.textView6;
+            TextView textView6 = rootView.findViewById(id);
+            if (textView6 == null) {
+                break missingId;
+            }
+            id = R.id.textView7;
+            TextView textView7 = rootView.findViewById(id);
+            if (textView7 == null) {
+                break missingId;
+            }
+            id = R.id.textView8;
+            TextView textView8 = rootView.findViewById(id);
+            if (textView8 == null) {
+                break missingId;
+            }
+            id = R.id.textView9;
+            View view = rootView.findViewById(id);
+            if (view == null) {
+                break missingId;
+            }
+
+            return new DialogBaseBinding((FrameLayout) rootView, textView5, textView6, textView7, textView8, view);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -26,6 +26,9 @@ public final class DialogFriendInviteTipBinding implements ViewBinding {
     @NonNull
     public final TextView textView9;
 
+    @NonNull
+    public final TextView contentText;
+
     /**
      * The first two text parameters are passed as default_ then title. Callers must keep that
      * order.
@@ -38,6 +41,7 @@ public final class DialogFriendInviteTipBinding implements ViewBinding {
         this.default_ = title;
         this.textView8 = textView7;
         this.textView9 = textView8;
+        this.contentText = textView9;
     }
 
     /**

@@ -14,16 +14,16 @@ public final class ItemFriendAddApplyNote2Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView note;
+    public final TextView tv;
 
     public ItemFriendAddApplyNote2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView note) {
         this.rootView = rootView;
-        this.note = note;
+        this.tv = note;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -18,21 +18,21 @@ public final class ItemFriendInviteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView firstImage;
+  public final RoundImageView rivAvatar;
 
   @NonNull
-  public final RoundImageView secondImage;
+  public final RoundImageView rivChecked;
 
   @NonNull
-  public final TextView title;
+  public final TextView tv;
 
   public ItemFriendInviteBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundImageView firstImage, @NonNull RoundImageView secondImage,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.title = title;
+    this.rivAvatar = firstImage;
+    this.rivChecked = secondImage;
+    this.tv = title;
   }
 
   @Override

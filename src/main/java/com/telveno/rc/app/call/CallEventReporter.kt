@@ -24,4 +24,12 @@ object CallEventReporter {
     fun reportAssistEnd(type: String, status: String, duration: Long) {
         Analytics.track("Assist_end", JSONObject().put("type", type).put("status", status).put("duration", duration))
     }
+
+    /** Sets the user the next reports are about. */
+    @JvmStatic
+    fun setUserId(userId: String) = reportProperty("user_id", userId)
+
+    /** The properties as a JSON object, for Analytics.track. */
+    @JvmStatic
+    fun toJsonObject(map: Map<String, Any?>): JSONObject = JSONObject(map)
 }

@@ -1,5 +1,6 @@
 package com.telveno.rc.app.data
 
+import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.mvvm.model.bean.WebInfo
 
 /**
@@ -9,4 +10,8 @@ object AppCache {
     /** The page WebViewActivity shows. */
     @JvmField
     var webInfo: WebInfo? = null
+
+    /** The user a friend screen hands to the next: the friend's profile, or the stranger to add and ask. */
+    @JvmField
+    var user: UserBean? = null
 }

@@ -1,7 +1,5 @@
 package com.telveno.rc.mvvm.model.bean
 
-import app.core.data.im.group.model.bean.GroupInfo
-
 import android.os.Parcel
 import android.os.Parcelable
 

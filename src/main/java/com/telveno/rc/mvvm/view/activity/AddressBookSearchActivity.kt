@@ -2,11 +2,11 @@ package com.telveno.rc.mvvm.view.activity
 
 import app.main.module.contract.friend.FriendSearchViewModel
 import app.main.module.contract.friend.FriendSearchView
-import app.main.module.common.cache.AppCache
-import app.main.module.common.util.ToastUtil
-import app.base.common.event.EventMessage
-import app.base.common.util.Navigator
-import app.tracking.sdk.report.Analytics
+import com.telveno.rc.app.data.AppCache
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 
 import android.content.Context
 import android.content.Intent
@@ -46,7 +46,7 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
     override fun onError(e: Throwable) = Unit
 
     override fun init() {
-        setTransparentStatusBar(true)
+        setImmersive(true)
         with(getBinding() as ActivityAddressBookSearchBinding) {
             // Push the content below the status bar
             val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -83,7 +83,7 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
         }
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         with(getBinding() as ActivityAddressBookSearchBinding) {
             tvCancel.setOnClickListener(this@AddressBookSearchActivity)
             ivClear.setOnClickListener(this@AddressBookSearchActivity)
@@ -104,7 +104,7 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
 
             adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<ItemAddressBookBinding, AddressBookBean> {
                 override fun onItemClick(
-                    view: View?,
+                    view: View,
                     binding: ItemAddressBookBinding,
                     data: AddressBookBean,
                     position: Int
@@ -128,8 +128,8 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
                             Analytics.track("contact_book_click", it)
                         }
                     } else {
-                        AppCache.friendDetailUser = user
-                        Navigator.navigate(FriendDetailActivity::class.java)
+                        AppCache.user = user
+                        ActivityNavigator.startActivity(FriendDetailActivity::class.java)
                         mutableMapOf(
                             "add_friend" to "registered"
                         ).json().let {
@@ -158,7 +158,7 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
 
                 allContacts.forEach {
                     if ((it.name?.contains(keyword) ?: false)
-                        || (it.user?.name?.contains(keyword) ?: false)
+                        || (it.user?.getName()?.contains(keyword) ?: false)
                         || (it.phone?.contains(keyword) ?: false)
                     ) {
                         filteredList.add(it)
@@ -242,11 +242,11 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
                 // friend == 1 opens the detail screen. Any other value opens the add-friend
                 // screen. The user is passed through AppCache, not the Intent.
                 if (it.friend == 1) {
-                    AppCache.friendDetailUser = it
-                    Navigator.navigate(FriendDetailActivity::class.java)
+                    AppCache.user = it
+                    ActivityNavigator.startActivity(FriendDetailActivity::class.java)
                 } else {
-                    AppCache.friendAddUser = it
-                    Navigator.navigate(FriendAddDetailActivity::class.java)
+                    AppCache.user = it
+                    ActivityNavigator.startActivity(FriendAddDetailActivity::class.java)
                 }
             }
 
@@ -257,7 +257,7 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
 
             // Started from whichever activity Navigator reports as current. If it reports none,
             // nothing opens.
-            Navigator.currentActivity()?.let {
+            ActivityNavigator.currentActivity()?.let {
                 it.startActivity(Intent(it, FriendInviteActivity::class.java).apply {
                     putExtras(bundle)
                 })
@@ -276,7 +276,7 @@ class AddressBookSearchActivity() : BaseActivity(), FriendSearchView {
                 // list since. The size check stops an out-of-range index. The row at that index
                 // may no longer be the contact that was tapped.
                 if (clickedPosition >= 0 && adapter.dataList.size > clickedPosition) {
-                    adapter.dataList[clickedPosition].isSended = true
+                    adapter.dataList[clickedPosition].sended = true
                     adapter.notifyItemChanged(clickedPosition)
                 }
             }

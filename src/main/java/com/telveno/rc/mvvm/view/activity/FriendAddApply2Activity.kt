@@ -1,18 +1,18 @@
 package com.telveno.rc.mvvm.view.activity
 
-import app.analytics.sdk.core.Analytics
-import app.core.main.data.store.AppCache
-import app.core.main.data.store.AppState
-import app.core.main.data.util.CallEventReporter
-import app.core.main.data.util.ToastUtil
+import com.melvitix.tools.analytics.Analytics
+import com.telveno.rc.app.data.AppCache
+import com.telveno.rc.app.data.AppState
+import com.telveno.rc.app.call.CallEventReporter
+import com.melvitix.tools.utils.ToastUtil
 import app.core.main.ui.contract.ApplyResultListener
 import app.core.main.ui.contract.ApplyViewModel
 import app.ui.misc.FriendApplySentDialog
-import app.tools.common.event.EventMessage
-import app.tools.common.util.ActivityNavigator
-import app.tools.common.util.EnableViewRunnable
-import app.tools.common.util.SoftKeyboardHelper
-import app.tools.common.util.ToastHolder
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.EnableViewRunnable
+import com.melvitix.tools.utils.SoftKeyboardHelper
+import com.melvitix.tools.utils.ToastHolder
 import android.content.Context
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -34,8 +34,8 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.melvitix.tools.bean.Bean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import z.a.a.oO
 
 class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
 
@@ -49,10 +49,10 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
     private val user: UserBean?
 
     private val binding: ActivityFriendAddApply2Binding
-        get() = requireBinding() as ActivityFriendAddApply2Binding
+        @JvmName("apply2Binding") get() = getBinding() as ActivityFriendAddApply2Binding
 
     init {
-        user = AppCache.currentUser
+        user = AppCache.user
     }
 
     private var keyboardHeight = 0
@@ -95,11 +95,11 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
         }
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.tb.separatorView.setOnClickListener(this)
         binding.submitText.setOnClickListener(this)
-        adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<String> {
-            override fun onItemClick(v: View, binding: Any, data: String, position: Int) {
+        adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<ViewBinding, Any> {
+            override fun onItemClick(v: View, binding: ViewBinding, data: Any, position: Int) {
                 val itemBinding = binding as ItemFriendAddApplyNoteBinding
                 var newPos: Int? = position
                 // Tapping the already-selected chip clears the selection, so a second tap
@@ -167,16 +167,16 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
     }
 
     override fun init() {
-        setStatusBarTransparent(true)
+        setImmersive(true)
         // 顶部留出状态栏高度
         val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
         // When the status bar dimension is not found, -1 is passed as the top padding.
         val topPadding = if (statusBarHeight > 0) resources.getDimensionPixelSize(statusBarHeight) else -1
         binding.fl.setPadding(0, topPadding, 0, 0)
         // 更改标题
-        binding.tb.title.text = "申请添加"
+        binding.tb.titleText.text = "申请添加"
         // 注册事件
-        AppState.userData.observe(this, Observer { userBean ->
+        AppState.userLiveData.observe(this, Observer { userBean ->
             if (userBean.code == 0) {
                 // Prefills the greeting with "我是" plus the nickname only on a successful response
                 // that carries a nickname; an existing entry is overwritten each time the data
@@ -192,7 +192,7 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
         // 适配器
         adapter = FriendAddApplyNoteAdapter(this)
         val notes = ArrayList<String>(listOf("爸爸", "妈妈", "爷爷", "奶奶", "爱人", "儿子", "女儿", "孙子", "孙女", "其他"))
-        adapter.setNewData(notes)
+        adapter.setData(notes)
         // Animations are turned off so the two notifyItemChanged calls on a selection change
         // redraw without a flash.
         binding.rv.itemAnimator = null
@@ -206,7 +206,7 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
 
         // 获取viewModel
         val model = ViewModelProvider(this).get(FriendAddApplyViewModel::class.java)
-        model.bind(this)
+        model.attachView(this)
         viewModel = model as ApplyViewModel
     }
 
@@ -227,7 +227,7 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
             }
             // The dialog is shown on whatever activity is visible, because this one finishes right
             // below; the 100 ms delay lets that activity come to the front first.
-            val activity = ActivityNavigator.visibleActivity()
+            val activity = ActivityNavigator.currentActivity()
             if (activity != null) {
                 activity.lifecycleScope.launch {
                     delay(100)
@@ -247,8 +247,8 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
                 }
             }
             // 发送事件
-            oO.o0()
-                    .Oo(EventMessage<Int>(112))
+            EventBus.getDefault()
+                    .post(EventMessage<Int>(112))
             // Finishing after a successful send closes the page; on failure the page stays open
             // with the server message shown.
             finish()
@@ -278,13 +278,13 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
                 if (pos != null) {
                     // The chip label becomes the remark; the analytics type is recorded from the
                     // chip label before "其他" is replaced by the typed note.
-                    remark = adapter.dataList[pos] ?: ""
+                    remark = adapter.dataList[pos] as String? ?: ""
                 }
 
                 if (remark.isBlank()) {
-                    CallEventReporter.setParam("set_type", "apply_no_remark")
+                    CallEventReporter.reportProperty("set_type", "apply_no_remark")
                 } else {
-                    CallEventReporter.setParam("set_type", "apply_$remark")
+                    CallEventReporter.reportProperty("set_type", "apply_$remark")
                 }
 
                 // A blank note leaves the remark as "其他" instead of sending an empty string.

@@ -1,14 +1,14 @@
 package com.telveno.rc.mvvm.view.activity
 
-import core.app.module.ui.contract.ApplyResultListener
-import core.app.module.ui.contract.ApplyViewModel
-import core.app.module.data.cache.AppCache
-import core.app.module.data.cache.AppState
-import core.app.module.data.util.ToastUtil
-import core.tools.common.event.EventMessage
-import core.tools.common.util.ActivityStack
-import core.tools.common.util.ToastHolder
-import core.stats.sdk.api.Analytics
+import app.core.main.ui.contract.ApplyResultListener
+import app.core.main.ui.contract.ApplyViewModel
+import com.telveno.rc.app.data.AppCache
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.ToastHolder
+import com.melvitix.tools.analytics.Analytics
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
@@ -18,8 +18,8 @@ import com.telveno.rc.databinding.ActivityFriendAddApplyBinding
 import com.telveno.rc.mvvm.viewmodel.FriendAddApplyViewModel
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import z.a.a.oO
 
 class FriendAddApplyActivity : BaseActivity(), ApplyResultListener {
     private lateinit var viewModel: ApplyViewModel
@@ -29,12 +29,12 @@ class FriendAddApplyActivity : BaseActivity(), ApplyResultListener {
      */
     private val user = AppCache.user
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityFriendAddApplyBinding.inflate(layoutInflater)
     }
 
-    override fun initListener() {
-        (getBinding() as ActivityFriendAddApplyBinding).titleBar.backBtn.setOnClickListener(this)
+    override fun initListeners() {
+        (getBinding() as ActivityFriendAddApplyBinding).titleBar.separatorView.setOnClickListener(this)
         (getBinding() as ActivityFriendAddApplyBinding).submitText.setOnClickListener(this)
     }
 
@@ -48,7 +48,7 @@ class FriendAddApplyActivity : BaseActivity(), ApplyResultListener {
                 // top padding.
                 if (it > 0) resources.getDimensionPixelSize(it) else -1
             }
-        (getBinding() as ActivityFriendAddApplyBinding).fl.setPadding(0, statusBarHeight, 0, 0)
+        (getBinding() as ActivityFriendAddApplyBinding).frameLayout.setPadding(0, statusBarHeight, 0, 0)
 
         // Prefills the apply content with the nickname each time the observed value has code 0 and
         // a non-null nickname; an earlier edit by the user is overwritten.
@@ -57,32 +57,32 @@ class FriendAddApplyActivity : BaseActivity(), ApplyResultListener {
                 bean.data?.let {
                     it.nickName?.let { nickName ->
                         val remark = "我是$nickName"
-                        (getBinding() as ActivityFriendAddApplyBinding).etApplyContent.setText(remark)
+                        (getBinding() as ActivityFriendAddApplyBinding).nameEdit.setText(remark)
                     }
                 }
             }
         }
 
-        // Names of one character are shown as is; longer ones get a "**" prefix plus the result of
-        // oo00. A null user or nickname puts the text "null" into the label.
+        // Names of one character are shown as is; longer ones get a "**" prefix plus their last
+        // character. A null user or nickname puts the text "null" into the label.
         val remark = "设置${user?.nickName?.let {
             when (it.length > 1) {
-                true -> "**" + y.n.c.oo00(it)
+                true -> "**" + it.last()
                 else -> it
             }
         }}的备注"
-        (getBinding() as ActivityFriendAddApplyBinding).tv2.text = remark
+        (getBinding() as ActivityFriendAddApplyBinding).hintText.text = remark
 
         // Attach the activity as the result listener before storing the reference, so sendApply
         // always has a receiver for onApplyResult.
         val viewModelTemp = ViewModelProvider(this)[FriendAddApplyViewModel::class.java]
-        viewModelTemp.attach(this)
+        viewModelTemp.attachView(this)
         viewModel = viewModelTemp
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.back_btn -> finish()
+            R.id.separatorView -> finish()
 
             R.id.submit_text -> {
                 // Without a user id the click does nothing: no tracking event and no request.
@@ -98,10 +98,10 @@ class FriendAddApplyActivity : BaseActivity(), ApplyResultListener {
                         }
                     }
                     Analytics.track("FamilyRequest_click", json)
-                    viewModel.sendApply(
+                    viewModel.submit(
                         userId,
-                        (getBinding() as ActivityFriendAddApplyBinding).etApplyContent.text.toString().trim(),
-                        (getBinding() as ActivityFriendAddApplyBinding).etApplyNote.text.toString().trim()
+                        (getBinding() as ActivityFriendAddApplyBinding).nameEdit.text.toString().trim(),
+                        (getBinding() as ActivityFriendAddApplyBinding).remarkEdit.text.toString().trim()
                     )
                 }
             }
@@ -111,9 +111,9 @@ class FriendAddApplyActivity : BaseActivity(), ApplyResultListener {
     override fun onApplyResult(bean: Bean<String>) {
         if (bean.code == 0) {
             val message = "申请已发送"
-            ToastUtil.record(message)
+            ToastUtil.show(message)
             if (!message.isBlank()) {
-                val activity = ActivityStack.currentActivity()
+                val activity = ActivityNavigator.currentActivity()
                 if (activity != null && message != "") {
                     // Reuse a single Toast instance
                     if (ToastHolder.toast == null) {
@@ -125,12 +125,12 @@ class FriendAddApplyActivity : BaseActivity(), ApplyResultListener {
                 }
             }
             // Posts event code 112 before finishing, so other screens hear of the sent apply.
-            oO.o0().Oo(EventMessage<Any>(112))
+            EventBus.getDefault().post(EventMessage<Any>(112))
             finish()
         } else {
             // Any nonzero code shows the server's message, and the screen stays open for another
             // try.
-            ToastUtil.showMessage(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 

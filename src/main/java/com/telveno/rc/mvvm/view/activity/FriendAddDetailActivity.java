@@ -2,11 +2,10 @@ package com.telveno.rc.mvvm.view.activity;
 
 import app.main.core.ui.page.callback.AvatarLoadCallback;
 import app.ui.photo.anim.ImageItem;
-import app.main.core.util.cache.AppCache;
-import app.tools.base.nav.ActivityNavigator;
-import app.ext.common.map.Maps;
-import app.image.loader.ImageLoader;
-import app.stats.analytics.Analytics;
+import com.telveno.rc.app.data.AppCache;
+import com.melvitix.tools.utils.ActivityNavigator;
+import com.bumptech.glide.Glide;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -32,7 +31,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import lib.text.Strings;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 亲人添加页
@@ -43,7 +44,7 @@ public final class FriendAddDetailActivity extends BaseActivity {
      * Read once when the activity is constructed. onDestroy clears the shared slot but not this
      * field, so the page keeps the user it opened with.
      */
-    public final UserBean userBean = AppCache.selectedUser;
+    public final UserBean userBean = AppCache.user;
 
     /**
      * Stays null until the avatar image has loaded. While it is null, tapping the avatar does
@@ -104,15 +105,15 @@ public final class FriendAddDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         ((ActivityFriendAddDetailBinding) getBinding()).titleBar.separatorView.setOnClickListener(this);
         ((ActivityFriendAddDetailBinding) getBinding()).avatarImage.setOnClickListener(this);
-        ((ActivityFriendAddDetailBinding) getBinding()).nameText.setOnClickListener(this);
+        ((ActivityFriendAddDetailBinding) getBinding()).actionText.setOnClickListener(this);
     }
 
     @Override
     public void init() {
-        ActivityNavigator.register(this);
+        ActivityNavigator.attach(this);
         setImmersive(true);
 
         // 顶部留出状态栏高度
@@ -124,20 +125,20 @@ public final class FriendAddDetailActivity extends BaseActivity {
         if (null != userBean) {
             // The callback is handed this activity, presumably so it can fill avatarBitmap once
             // loading finishes.
-            ImageLoader.with(this).load(userBean.getAvatar()).asBitmap().into(new AvatarLoadCallback(this));
+            Glide.with(this).load(userBean.getAvatar()).asBitmap().into(new AvatarLoadCallback(this));
             String nickName = userBean.getNickName();
             // Names of one character or fewer, and null names, are shown unmasked. Longer names
-            // become "**" followed by Strings.tail of the name.
+            // become "**" followed by the last character of the name.
             if (nickName != null && nickName.length() > 1)
-                nickName = "**" + Strings.tail(nickName);
-            ((ActivityFriendAddDetailBinding) getBinding()).idText.setText(nickName);
+                nickName = "**" + StringsKt.last(nickName);
+            ((ActivityFriendAddDetailBinding) getBinding()).nameText.setText(nickName);
             // String.valueOf turns a null phone into "null", which is 4 characters and so is left
             // unspaced.
             StringBuilder sb = new StringBuilder(String.valueOf(userBean.getPhone()));
             // Splits an 11-digit number as 3-4-4. The second insert goes at 8 because the first
             // space shifts everything right by one, e.g. 13812345678 becomes "138 1234 5678".
             if (sb.length() == 11) sb.insert(3, " ").insert(7 + 1, " ");
-            ((ActivityFriendAddDetailBinding) getBinding()).actionText.setText(sb.toString());
+            ((ActivityFriendAddDetailBinding) getBinding()).idText.setText(sb.toString());
         }
 
     }
@@ -156,7 +157,7 @@ public final class FriendAddDetailActivity extends BaseActivity {
                 List<ImageItem> list = new ArrayList<>();
                 UserBean userBean = this.userBean;
                 list.add(new ImageItem(userBean != null ? userBean.getAvatar() : null, avatarBitmap));
-                ((ActivityFriendAddDetailBinding) getBinding()).photoView.open(list, 0, new PhotoOpenView.ViewProvider() {
+                ((ActivityFriendAddDetailBinding) getBinding()).photoView.show(list, 0, new PhotoOpenView.ViewProvider() {
 
                     @Override
                     public View getItemView(int position) {
@@ -170,9 +171,7 @@ public final class FriendAddDetailActivity extends BaseActivity {
             if (bean != null) {
                 String id2 = bean.getId();
                 if (id2 != null) {
-                    // The arguments alternate key and value in pairs. The final "map" is passed
-                    // through as it stands.
-                    Iterable iterable = Maps.entriesOf(id2, "user_id", "user_id", id2, "map");
+                    Iterable iterable = MapsKt.mapOf(new Pair<>("user_id", id2)).entrySet();
                     JSONObject json = new JSONObject();
                     for (Iterator it = iterable.iterator(); it.hasNext(); ) {
                         Map.Entry entry = (Map.Entry) it.next();
@@ -183,12 +182,12 @@ public final class FriendAddDetailActivity extends BaseActivity {
                         } catch (Exception ignored) {
                         }
                     }
-                    Analytics.tracker.trackWithData("AddFamilyRequest_click", json);
+                    Analytics.track("AddFamilyRequest_click", json);
                 }
             }
             // Navigation happens even when there is no user or no id. Only the analytics event
             // depends on them.
-            ActivityNavigator.start(FriendAddApply2Activity.class);
+            ActivityNavigator.startActivity(FriendAddApply2Activity.class);
         }
     }
 
@@ -197,6 +196,6 @@ public final class FriendAddDetailActivity extends BaseActivity {
         super.onDestroy();
         // Clears the shared selection so another page cannot read a stale user after this one
         // closes.
-        AppCache.selectedUser = null;
+        AppCache.user = null;
     }
 }

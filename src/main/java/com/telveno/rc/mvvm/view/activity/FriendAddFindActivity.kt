@@ -5,12 +5,12 @@ import common.app.core.ui.widget.listener.DismissClickListener
 import common.app.core.ui.widget.listener.OpenSettingsClickListener
 import common.app.core.ui.search.ResultCallback
 import common.app.core.ui.search.SearchViewModel
-import common.app.core.data.cache.AppCache
-import common.app.core.data.util.ToastUtil
-import common.tools.base.dialog.ConfirmDialog
+import com.telveno.rc.app.data.AppCache
+import com.melvitix.tools.utils.ToastUtil
+import com.melvitix.tools.dialog.ConfirmDialog
 import common.tools.base.permission.PermissionRecorder
-import common.tools.base.navigation.ActivityNavigator
-import common.analytics.core.track.Analytics
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.analytics.Analytics
 
 import android.content.Context
 import android.content.Intent
@@ -40,14 +40,17 @@ import org.json.JSONObject
 /**
  * 添加家人查找页：输入手机号搜索用户，或进入通讯录好友列表。
  */
-class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), ResultCallback {
+class FriendAddFindActivity : BaseActivity(), ResultCallback {
 
     lateinit var viewModel: SearchViewModel
     var pendingPhone: String? = null
 
-    override fun createBinding(): ActivityFriendAddFindBinding = ActivityFriendAddFindBinding.inflate(layoutInflater)
+    private val binding: ActivityFriendAddFindBinding
+        @JvmName("findBinding") get() = getBinding() as ActivityFriendAddFindBinding
 
-    override fun setupListeners() {
+    override fun inflateBinding(): ActivityFriendAddFindBinding = ActivityFriendAddFindBinding.inflate(layoutInflater)
+
+    override fun initListeners() {
         binding.tb.separatorView.setOnClickListener(this)
         binding.pet.setOnTextChangeListener(object : PhoneEditText.TextChangeListener {
             override fun beforeTextChanged(s: String) {}
@@ -62,13 +65,13 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
     }
 
     override fun init() {
-        setImmersiveStatusBar(true)
+        setImmersive(true)
         // 顶部留出状态栏高度
         val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
         // getIdentifier returns 0 when the dimen is absent; the top padding is then -1 instead of
         // the status bar height.
         binding.fl.setPadding(0, if (statusBarHeight > 0) resources.getDimensionPixelSize(statusBarHeight) else -1, 0, 0)
-        binding.tb.title.text = "添加家人"
+        binding.tb.titleText.text = "添加家人"
         updateClearButton(binding.pet.getPhone())
         updateSearchButton(binding.pet.getPhone())
 
@@ -81,7 +84,7 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
 
         // 创建视图模型并绑定结果回调。
         val model = ViewModelProvider(this)[FriendAddFindViewModel::class.java]
-        model.bindView(this)
+        model.attachView(this)
         // The cast assumes FriendAddFindViewModel is a SearchViewModel; if it is not, a
         // ClassCastException is thrown here during init.
         viewModel = model as SearchViewModel
@@ -137,8 +140,8 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
                     // created dialog to dismiss it or open settings.
                     confirmDialog.setOptions(true, false)
                     confirmDialog.create()
-                    dialogBinding.messageText.setOnClickListener(OpenSettingsClickListener(this@FriendAddFindActivity, confirmDialog))
-                    dialogBinding.confirmButton.setOnClickListener(DismissClickListener(confirmDialog))
+                    dialogBinding.textView16.setOnClickListener(OpenSettingsClickListener(this@FriendAddFindActivity, confirmDialog))
+                    dialogBinding.textView17.setOnClickListener(DismissClickListener(confirmDialog))
                     confirmDialog.show()
                 }
                 // 入口埋点 AddFriendsSearch_view_click{add_type=contact_book}。
@@ -154,7 +157,7 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
                 // passes, "2380000000" (10 digits) fails on length. This is stricter than
                 // updateSearchButton, which only checks the length of 11.
                 if (phone.isNullOrEmpty() || phone.length != 11 || phone.first().toString() != "1") {
-                    ToastUtil.showToast("手机号不正确")
+                    ToastUtil.show("手机号不正确")
                 } else {
                     // Stored before searching because onSearchResult gets only the Bean; the
                     // invite branch reads this field to carry the phone number. If it is not set
@@ -193,7 +196,7 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
     /** 页面曝光 AddFriendsSearch_view。 */
     override fun onStart() {
         super.onStart()
-        Analytics.trackScreen("AddFriendsSearch_view")
+        Analytics.track("AddFriendsSearch_view")
     }
 
     /**
@@ -220,11 +223,11 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
             if (user.friend == 1) {
                 // The next activity is opened without extras, so the user is handed over through
                 // AppCache. The assignment must come before openActivity.
-                AppCache.friendUser = user
-                ActivityNavigator.openActivity(FriendDetailActivity::class.java)
+                AppCache.user = user
+                ActivityNavigator.startActivity(FriendDetailActivity::class.java)
             } else {
-                AppCache.strangerUser = user
-                ActivityNavigator.openActivity(FriendAddDetailActivity::class.java)
+                AppCache.user = user
+                ActivityNavigator.startActivity(FriendAddDetailActivity::class.java)
             }
         } else if (bean.code == 11103 || bean.code == 11104) {
             // 用户不存在：跳邀请页并携带手机号。
@@ -240,7 +243,7 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
             }
         } else {
             // Any code other than 0, 11103 or 11104 shows the server message as it is.
-            ToastUtil.showToast(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
 

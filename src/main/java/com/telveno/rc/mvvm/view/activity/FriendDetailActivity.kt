@@ -1,26 +1,27 @@
 package com.telveno.rc.mvvm.view.activity
 
 import app.ui.photo.anim.ImageItem
-import app.client.core.feature.ui.dialog.DismissClickListener
+import common.app.core.ui.widget.listener.DismissClickListener
 import app.ui.dialog.FriendNoteClickListener
 import app.client.core.feature.ui.dialog.NoteSelectionCallback
 import app.ui.dialog.NoteSelectionFunction
-import app.ui.misc.PermissionDialog
 import app.client.core.feature.contract.FriendDetailPresenter
 import app.client.core.feature.contract.FriendDetailView
-import app.client.core.common.data.AppCache
-import app.client.core.common.data.AppState
-import app.client.core.common.util.CallEventReporter
-import app.client.core.common.util.ToastUtil
-import app.client.core.common.call.CallManager
-import app.shared.core.dialog.ConfirmDialog
-import app.shared.core.event.EventMessage
-import app.shared.core.util.ActivityNavigator
-import app.shared.core.util.EnableViewRunnable
-import app.shared.core.util.PermissionHelper
-import a.e.a.m.b.ooOO
-import app.analytics.core.Analytics
-import z.a.a.oO
+import com.telveno.rc.app.data.AppCache
+import com.telveno.rc.app.data.AppState
+import com.telveno.rc.app.call.CallEventReporter
+import com.melvitix.tools.utils.ToastUtil
+import com.telveno.rc.app.call.CallManager
+import com.melvitix.tools.dialog.ConfirmDialog
+import com.melvitix.tools.event.EventMessage
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.EnableViewRunnable
+import com.melvitix.tools.utils.PermissionHelper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
+import com.melvitix.tools.analytics.Analytics
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Intent
 import android.content.res.Resources
@@ -78,21 +79,21 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
         AppCache.user = null
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityFriendDetailBinding.inflate(layoutInflater)
     }
 
     private val binding: ActivityFriendDetailBinding
-        get() = vb as ActivityFriendDetailBinding
+        @JvmName("detailBinding") get() = getBinding() as ActivityFriendDetailBinding
 
-    override fun setupListeners() {
-        binding.tb.btnBack.setOnClickListener(this)
+    override fun initListeners() {
+        binding.tb.separatorView.setOnClickListener(this)
         deleteView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Analytics.INSTANCE.track("DeleteFriend_click")
+                Analytics.track("DeleteFriend_click")
                 val dialogBinding = DialogBaseBinding.inflate(layoutInflater)
                 dialogBinding.tvTitle.setText(
-                    (StringBuilder().append("确认删除“").append(user?.name).append("”?")).toString()
+                    (StringBuilder().append("确认删除“").append(user?.getName()).append("”?")).toString()
                 )
                 dialogBinding.tvHint.setText("确认删除家人后将从双方家人列表中移除对方")
                 dialogBinding.tvLeft.setText("确认")
@@ -100,7 +101,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 val dialog: ConfirmDialog =
                     ConfirmDialog(this@FriendDetailActivity, dialogBinding.root, Gravity.CENTER)
                 dialog.setOptions(true, false)
-                dialog.initView()
+                dialog.create()
                 dialogBinding.tvLeft.setOnClickListener {
                     dialog.dismiss()
                     // The dialog is dismissed first. The delete request is only sent if the user
@@ -132,7 +133,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
             }
         })
 
-        binding.scrollView.addOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+        binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 scrollOffset = scrollY.toFloat()
                 updateHeaderOffset()
@@ -170,7 +171,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
         deleteView.setGravity(Gravity.CENTER)
         val paddingH: Int = (21 * resources.displayMetrics.density).toInt()
         deleteView.setPadding(paddingH, 0, paddingH, 0)
-        binding.tb.root.addView(deleteView)
+        binding.tb.rootView.addView(deleteView)
         val params = deleteView.getLayoutParams() as ConstraintLayout.LayoutParams
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -203,27 +204,27 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
             viewModel.loadUser(user!!.id!!)
         }
 
-        PermissionDialog(this)
+        // PermissionDialog(this): left for the lead, app.ui.misc.PermissionDialog is issue 8's.
     }
 
     fun bindUser() {
         // the resulting string is not used
         user?.let { it.groupInfo.toString() }
         user?.let {
-            a.e.a.ooOO.oO0(this)
-                .oo00(it.avatar)
-                .OO00()
-                .Oo(object : ooOO<Bitmap>() {
-                    override fun O(resource: Bitmap, animation: a.e.a.m.a.oO<in Bitmap>?) {
+            Glide.with(this)
+                .load(it.avatar)
+                .asBitmap()
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, animation: GlideAnimation<in Bitmap>?) {
                         avatarBitmap = resource
                         binding.riv.setImageBitmap(resource)
                     }
 
-                    override fun o0(e: Exception?, errorDrawable: Drawable?) {
+                    override fun onLoadFailed(e: Exception?, errorDrawable: Drawable?) {
                         binding.riv.setImageResource(R.drawable.ic_avatar_placeholder)
                     }
                 })
-            binding.tvName.setText(it.name)
+            binding.tvName.setText(it.getName())
 
             binding.tvNickName.setText(it.nickName)
             val phoneSb: StringBuilder = StringBuilder(it.phone.toString())
@@ -243,7 +244,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
 
     override fun onStart() {
         super.onStart()
-        Analytics.INSTANCE.track("FriendsDetails_view")
+        Analytics.track("FriendsDetails_view")
     }
 
 
@@ -254,7 +255,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 // If the microphone permission is not already granted, request returns false and
                 // the call is not started on this tap. Both assist buttons use the same request
                 // code.
-                if (!PermissionHelper.request(
+                if (!PermissionHelper.ensurePermission(
                         this,
                         arrayOf<String>("android.permission.RECORD_AUDIO"),
                         43096
@@ -263,22 +264,22 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                     return
                 }
 
-                CallEventReporter.setParam("microphone", "1")
+                CallEventReporter.reportProperty("microphone", "1")
                 if (user != null && user!!.id != null) {
                     val paramsToJson: JSONObject = CallEventReporter.toJsonObject(mapOf(
                         "ToUser_id" to user!!.id!!
                     ))
-                    Analytics.INSTANCE.track("FamilyRequest_AssistMe_click", paramsToJson)
+                    Analytics.track("FamilyRequest_AssistMe_click", paramsToJson)
                 }
                 if (user != null && user!!.phone != null) {
-                    AppState.callRequest.width = AppState.width
-                    AppState.callRequest.height = AppState.height
+                    AppState.deviceInfo.width = AppState.screenWidth
+                    AppState.deviceInfo.height = AppState.screenHeight
                     // Action 1002 marks the assist-me direction and 1001 below marks
                     // assist-others. The other request fields are copied the same way for both.
-                    AppState.callRequest.action = 1002
+                    AppState.deviceInfo.action = 1002
 
-                    AppState.callRequest.overlay =
-                        PermissionHelper.overlay(this)
+                    AppState.deviceInfo.overlay =
+                        PermissionHelper.checkOverlay(this)
                     // CallManager.instance is created lazily with double-checked locking. The
                     // class object is the lock for both call buttons.
                     if (CallManager.instance == null) {
@@ -288,7 +289,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                             }
                         }
                     }
-                    CallManager.instance?.startCall(user!!.phone!!, AppState.callRequest)
+                    CallManager.instance?.startCall(user!!.phone!!, AppState.deviceInfo)
                     // The button is disabled for one second after starting a call so a double tap
                     // cannot start two calls.
                     v!!.postDelayed(EnableViewRunnable(v), 1000)
@@ -297,7 +298,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
             }
 
             R.id.clToHim -> {
-                if (!PermissionHelper.request(
+                if (!PermissionHelper.ensurePermission(
                         this,
                         arrayOf<String>("android.permission.RECORD_AUDIO"),
                         43096
@@ -306,20 +307,20 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                     return
                 }
 
-                CallEventReporter.setParam("microphone", "1")
+                CallEventReporter.reportProperty("microphone", "1")
                 if (user != null && user!!.id != null) {
                     val paramsToJson: JSONObject = CallEventReporter.toJsonObject(mapOf(
                         "ToUser_id" to user!!.id!!
                     ))
-                    Analytics.INSTANCE.track("FamilyRequest_AssistOthers_click", paramsToJson)
+                    Analytics.track("FamilyRequest_AssistOthers_click", paramsToJson)
                 }
                 if (user != null && user!!.phone != null) {
-                    AppState.callRequest.width = AppState.width
-                    AppState.callRequest.height = AppState.height
-                    AppState.callRequest.action = 1001
+                    AppState.deviceInfo.width = AppState.screenWidth
+                    AppState.deviceInfo.height = AppState.screenHeight
+                    AppState.deviceInfo.action = 1001
 
-                    AppState.callRequest.overlay =
-                        PermissionHelper.overlay(this)
+                    AppState.deviceInfo.overlay =
+                        PermissionHelper.checkOverlay(this)
                     if (CallManager.instance == null) {
                         synchronized(CallManager::class.java) {
                             if (CallManager.instance == null) {
@@ -327,14 +328,14 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                             }
                         }
                     }
-                    CallManager.instance?.startCall(user!!.phone!!, AppState.callRequest)
+                    CallManager.instance?.startCall(user!!.phone!!, AppState.deviceInfo)
                     v!!.postDelayed(EnableViewRunnable(v), 1000)
                     v.isEnabled = false
                 }
             }
 
             R.id.clCall -> {
-                Analytics.INSTANCE.track("Phone_click")
+                Analytics.track("Phone_click")
                 if (user == null) return
                 // The call is only placed when CALL_PHONE is already granted. Otherwise nothing
                 // happens on this tap.
@@ -349,7 +350,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 }
             }
 
-            R.id.btnBack -> {
+            R.id.separatorView -> {
                 finish()
             }
             R.id.tvSetNoteName -> {
@@ -363,49 +364,49 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                     } catch (ignored: Exception) {
                     }
                 }
-                Analytics.INSTANCE.track("remark_set_pop", propsObj)
+                Analytics.track("remark_set_pop", propsObj)
                 if (user == null) return
-                Analytics.INSTANCE.track("SettingNotename_click")
+                Analytics.track("SettingNotename_click")
                 val selfAssistBinding: DialogFriendNote2Binding = DialogFriendNote2Binding.inflate(layoutInflater)
                 val adapter: FriendAddApplyNote2Adapter = FriendAddApplyNote2Adapter(this@FriendDetailActivity)
-                adapter.setItems(mutableListOf("爸爸", "妈妈", "爷爷", "奶奶", "爱人", "儿子", "女儿", "孙子", "孙女", "其他"))
+                adapter.setData(mutableListOf("爸爸", "妈妈", "爷爷", "奶奶", "爱人", "儿子", "女儿", "孙子", "孙女", "其他"))
 
                 selfAssistBinding.rv.setItemAnimator(null)
                 selfAssistBinding.rv.setNestedScrollingEnabled(false)
                 selfAssistBinding.rv.setLayoutManager(GridLayoutManager(this@FriendDetailActivity, 3))
                 selfAssistBinding.rv.setAdapter(adapter)
-                selfAssistBinding.gOther.setVisibility(View.GONE)
+                selfAssistBinding.groupApplyNote.setVisibility(View.GONE)
 
                 val completeSetNote: NoteSelectionFunction = NoteSelectionFunction(adapter, selfAssistBinding)
                 // The adapter reports selections through the same function used below for
                 // pre-selection, so a tap and the initial state update the dialog alike.
-                adapter.selfView = NoteSelectionCallback(completeSetNote)
+                adapter.onItemClickListener = NoteSelectionCallback(completeSetNote)
 
                 // This pre-selects the chip that matches the current note name. If no chip
                 // matches, the last item ("其他") is selected instead. A match or the last index
                 // always ends the loop, so exactly one invoke happens.
                 user!!.noteName?.let { currentName ->
-                    for (i: Int in 0 until adapter.items.size) {
-                        val selected: String = adapter.items.get(i)
+                    for (i: Int in 0 until adapter.dataList.size) {
+                        val selected: String = adapter.dataList.get(i) as String
                         if (selected == currentName) {
                             completeSetNote.invoke(selected, i)
                             break
-                        } else if (i == adapter.items.size-1) {
+                        } else if (i == adapter.dataList.size-1) {
                             completeSetNote.invoke(selected, i)
                         }
                     }
                     // A custom name, or a preset other than "其他", is put into the text field with
                     // the cursor at the end. The field is left empty when the note is "其他" itself.
                     if (currentName.length > 0 && currentName != "其他") {
-                        selfAssistBinding.noteInput.setText(currentName)
-                        selfAssistBinding.noteInput.setSelection(currentName.length)
+                        selfAssistBinding.etApplyNote.setText(currentName)
+                        selfAssistBinding.etApplyNote.setSelection(currentName.length)
                     }
                 }
 
                 val dialog: ConfirmDialog =
                     ConfirmDialog(this@FriendDetailActivity, selfAssistBinding.root, Gravity.CENTER)
                 dialog.setOptions(true, false)
-                dialog.initView()
+                dialog.create()
                 selfAssistBinding.confirmButton.setOnClickListener(DismissClickListener(dialog))
                 selfAssistBinding.submitButton.setOnClickListener(FriendNoteClickListener(adapter, selfAssistBinding, dialog, this, false))
                 dialog.show()
@@ -418,7 +419,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 if (bitmap != null) {
                     val imageItems = ArrayList<ImageItem>()
                     imageItems.add(ImageItem(user?.avatar, bitmap))
-                    binding.photoView.show(imageItems, 0, object : PhotoOpenView.ItemViewProvider {
+                    binding.photoView.show(imageItems, 0, object : PhotoOpenView.ViewProvider {
                         override fun getItemView(position: Int): View {
                             return binding.riv
                         }
@@ -440,7 +441,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 // phone so other screens can refresh that friend.
                 it.noteName = pendingNoteName
                 bindUser()
-                oO.o0().Oo(EventMessage(103, it.phone))
+                EventBus.getDefault().post(EventMessage(103, it.phone))
             }
         } else {
             ToastUtil.show(bean.message)
@@ -450,7 +451,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
     override fun onDeleteResult(bean: Bean<String>) {
         if (bean.code == 0) {
             // Event 104 tells other screens that a friend was removed, before this screen closes.
-            oO.o0().Oo(EventMessage<Any>(104))
+            EventBus.getDefault().post(EventMessage<Any>(104))
             finish()
         } else {
             ToastUtil.show(bean.message)
@@ -463,7 +464,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 // The fresh server user replaces the cached one. The broadcast and rebind then use
                 // the new data.
                 user = it
-                oO.o0().Oo(EventMessage(103, it.phone))
+                EventBus.getDefault().post(EventMessage(103, it.phone))
                 bindUser()
             }
         } else {

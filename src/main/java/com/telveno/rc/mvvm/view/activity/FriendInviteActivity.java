@@ -1,14 +1,13 @@
 package com.telveno.rc.mvvm.view.activity;
 
 import app.main.core.ui.page.callback.DismissCallback;
-import app.main.core.ui.page.callback.DismissClickListener;
+import common.app.core.ui.widget.listener.DismissClickListener;
 import app.main.core.ui.contract.InviteRequester;
 import app.main.core.ui.contract.InviteResultListener;
-import app.main.core.util.toast.ToastUtil;
-import app.tools.base.dialog.ConfirmDialog;
+import com.melvitix.tools.utils.ToastUtil;
+import com.melvitix.tools.dialog.ConfirmDialog;
 import app.tools.base.span.SpanUtil;
-import app.stats.analytics.Analytics;
-import app.stats.analytics.AnalyticsTracker;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +41,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.melvitix.tools.base.BaseViewModel;
 import com.melvitix.tools.bean.Bean;
 
-import lib.collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * @Description: 邀请家人
@@ -69,7 +68,7 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
      * onItemClickListener assignments throw a NullPointerException.
      */
     @Override
-    public void setListeners() {
+    public void initListeners() {
         ((ActivityFriendInviteBinding) getBinding()).topDivider.setOnClickListener(this);
         ((ActivityFriendInviteBinding) getBinding()).bottomDivider.setOnClickListener(this);
         childRelationAdapter.onItemClickListener = new BaseRecyclerViewAdapter.OnItemClickListener<ItemFriendInviteBinding, FriendInviteAdapter.ItemBean>() {
@@ -111,7 +110,7 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
         // onError.
         ViewModel model = new ViewModelProvider(this).get(FriendInviteViewModel.class);
         BaseViewModel baseViewModel = (BaseViewModel) model;
-        baseViewModel.attach(this);
+        baseViewModel.attachView(this);
         // The same view model object, viewed through the InviteRequester interface.
         inviteViewModel = (InviteRequester) baseViewModel;
         Intent intent = getIntent();
@@ -127,14 +126,14 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
         parentRelationAdapter = new FriendInviteAdapter(this);
         // inviteList, the first grid, shows these six choices. "爱人" and "其他" appear in both lists
         // with the same icons.
-        childRelationAdapter.setData(Lists.listOf(new FriendInviteAdapter.ItemBean[]{
+        childRelationAdapter.setData(CollectionsKt.listOf(new FriendInviteAdapter.ItemBean[]{
                 new FriendInviteAdapter.ItemBean(2131558660, "儿子"),
                 new FriendInviteAdapter.ItemBean(2131558652, "女儿"),
                 new FriendInviteAdapter.ItemBean(2131558656, "孙子"),
                 new FriendInviteAdapter.ItemBean(2131558653, "孙女"),
                 new FriendInviteAdapter.ItemBean(2131558657, "爱人"),
                 new FriendInviteAdapter.ItemBean(2131558659, "其他")}));
-        parentRelationAdapter.setData(Lists.listOf(new FriendInviteAdapter.ItemBean[]{
+        parentRelationAdapter.setData(CollectionsKt.listOf(new FriendInviteAdapter.ItemBean[]{
                 new FriendInviteAdapter.ItemBean(2131558651, "爸爸"),
                 new FriendInviteAdapter.ItemBean(2131558658, "妈妈"),
                 new FriendInviteAdapter.ItemBean(2131558655, "爷爷"),
@@ -169,7 +168,7 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
             editor.apply();
         }
         // 日志
-        Analytics.tracker.track("invite_friend_page_show");
+        Analytics.track("invite_friend_page_show");
     }
 
     @Override
@@ -200,28 +199,27 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
                                 DialogFriendInviteTipBinding dialogBinding = new DialogFriendInviteTipBinding((FrameLayout) view, tvCancel, tvConfirm, tvMessage, tvTitle, tvContent);
                                 SpannableString spannableString1 = SpanUtil.highlight("1、点击\"一键邀请\"按钮，通过微信等方式分享给您的家人", "一键邀请", ContextCompat.getColor(this, 2131034197), null);
                                 SpannableString spannableString2 = SpanUtil.highlight("3、让您的家人点击\"首页-我的家人\"，同意您的添加申请", "首页-我的家人", ContextCompat.getColor(this, 2131034197), null);
-                                TextView tv1 = dialogBinding.titleText;
+                                TextView tv1 = dialogBinding.textView9;
                                 tv1.setText(spannableString1);
-                                TextView tv2 = dialogBinding.messageText;
+                                TextView tv2 = dialogBinding.textView8;
                                 tv2.setText("2、让您的家人下载、安装APP并进行注册");
                                 TextView tv3 = dialogBinding.contentText;
                                 tv3.setText(spannableString2);
 
-                                FrameLayout rootLayout = dialogBinding.rootLayout;
+                                FrameLayout rootLayout = dialogBinding.rootView;
                                 ConfirmDialog dialogHelper = new ConfirmDialog(this, rootLayout, Gravity.CENTER);
-                                dialogHelper.setCancelable(true, false);
+                                dialogHelper.setOptions(true, false);
                                 // Passes this activity to the dismiss callback. The confirm button
                                 // closes the dialog through DismissClickListener.
                                 dialogHelper.setOnDismissListener(new DismissCallback(this));
                                 dialogHelper.create();
-                                dialogBinding.confirmButton.setOnClickListener(new DismissClickListener(dialogHelper));
+                                dialogBinding.default_.setOnClickListener(new DismissClickListener(dialogHelper));
                                 dialogHelper.show();
                                 // 日志
-                                AnalyticsTracker analyticsTracker = Analytics.tracker;
-                                analyticsTracker.track("invite_note_pop_show");
+                                Analytics.track("invite_note_pop_show");
                                 // Each time the dialog opens, two events are logged: the popup
                                 // being shown and the strategy click.
-                                analyticsTracker.track("strategy_click");
+                                Analytics.track("strategy_click");
                                 return;
                             }
                         }
@@ -250,7 +248,7 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
                     // title. Swapping the last two would swap the relations sent.
                     inviteRequester.invite(phone, selectedRelation1, selectedRelation0);
                     // 日志
-                    Analytics.tracker.track("one_click_invitation_button_click");
+                    Analytics.track("one_click_invitation_button_click");
                 }
             }
         }

@@ -2,13 +2,13 @@ package com.telveno.rc.mvvm.view.activity;
 
 import lib.app.core.mvvm.contract.InvitationCodeHandler;
 import lib.app.core.mvvm.contract.InvitationResultListener;
-import lib.app.core.support.state.AppCache;
-import lib.app.core.support.state.AppState;
-import lib.app.core.support.util.ToastUtil;
-import lib.tools.core.event.EventMessage;
-import lib.tools.core.util.ActivityNavigator;
-import lib.tools.core.util.JsonUtils;
-import lib.tools.core.util.ToastHolder;
+import com.telveno.rc.app.data.AppCache;
+import com.telveno.rc.app.data.AppState;
+import com.melvitix.tools.utils.ToastUtil;
+import com.melvitix.tools.event.EventMessage;
+import com.melvitix.tools.utils.ActivityNavigator;
+import com.melvitix.tools.utils.JsonUtils;
+import com.melvitix.tools.utils.ToastHolder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -78,12 +78,12 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
                 // Republishing with code 0 also reaches this screen's own observer, which
                 // reassigns userBean to the same object.
                 AppState.userLiveData.setValue(new Bean<>(0, userBean2));
-                ToastUtil.showSuccess(bean.getMessage());
+                ToastUtil.show(bean.getMessage());
                 String message = bean.getMessage();
                 // The message is shown twice: once through ToastUtil and once through the shared
                 // toast below; blank messages skip the second.
                 if (message != null && !StringsKt.isBlank(message)) {
-                    FragmentActivity activity = ActivityNavigator.getTopActivity();
+                    FragmentActivity activity = ActivityNavigator.currentActivity();
                     if (activity != null && message != null && !message.equals("")) {
                         // A single shared Toast is reused so repeated messages replace the visible
                         // text instead of stacking new toasts.
@@ -110,7 +110,7 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
                 finish();
             }
         } else {
-            ToastUtil.showError(bean.getMessage());
+            ToastUtil.show(bean.getMessage());
         }
     }
 
@@ -158,7 +158,7 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
     }
 
     @Override
-    public void initEvent() {
+    public void initListeners() {
         ((ActivityInvitationCodeBinding) getBinding()).titleBinding.separatorView.setOnClickListener(this);
         ((ActivityInvitationCodeBinding) getBinding()).editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -211,7 +211,7 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
 
     @Override
     public void init() {
-        setImmersiveStatusBar(true);
+        setImmersive(true);
         // Push the top bar below the status bar
         View view = ((ActivityInvitationCodeBinding) getBinding()).frameLayout;
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -286,7 +286,7 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
         } else {
             num = null;
         }
-        if (num == null || num.intValue() != R.id.iv_back) {
+        if (num == null || num.intValue() != R.id.separatorView) {
             if (num == null || num.intValue() != R.id.iv_clear) {
                 // The link view has no R.id name here and is matched by its raw id.
                 if (num == null || num.intValue() != 2131297013) {

@@ -23,7 +23,7 @@ public final class FriendAddApplyNote2Adapter extends BaseRecyclerViewAdapter {
     public Integer selectedPosition;
 
     public FriendAddApplyNote2Adapter(Context context) {
-        super(context, null, 2);
+        super(context);
     }
 
     @Override

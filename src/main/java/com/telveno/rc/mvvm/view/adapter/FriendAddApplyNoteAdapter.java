@@ -23,7 +23,7 @@ public final class FriendAddApplyNoteAdapter extends BaseRecyclerViewAdapter {
     public Integer selectedPosition;
 
     public FriendAddApplyNoteAdapter(Context context) {
-        super(context, null, 2);
+        super(context);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.telveno.rc.mvvm.view.adapter;
 
-import a.e.a.ooOO;
+import com.bumptech.glide.Glide;
 import app.base.ui.mvvm.view.listener.AvatarTarget;
 import app.base.ui.mvvm.view.listener.CornerOutlineProvider;
-import app.base.ui.mvvm.view.listener.InviteClickListener;
+import app.ui.misc.ShareFriendItemClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -32,7 +32,7 @@ public final class FriendInviteAdapter extends BaseRecyclerViewAdapter {
     public Integer selectedPosition;
 
     public FriendInviteAdapter(Context context) {
-        super(context, null, 2);
+        super(context);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class FriendInviteAdapter extends BaseRecyclerViewAdapter {
         // Set on every bind because recycled views may come from another row.
         imageView.setOutlineProvider(new CornerOutlineProvider(binding));
         // The target tints the avatar's shadow with a colour taken from the image
-        ooOO.o0O(context).O0o(data.avatar).OO00().Oo(new AvatarTarget(binding));
+        Glide.with(context).load(data.avatar).asBitmap().into(new AvatarTarget(binding));
         Integer num = this.selectedPosition;
         int position1 = position;
         // The selected row is raised and fully opaque with its check shown; others lie flat at 70%
@@ -107,7 +107,7 @@ public final class FriendInviteAdapter extends BaseRecyclerViewAdapter {
         TextView textView = binding.tv;
         textView.setText(data.title);
 
-        binding.getRoot().setOnClickListener(new InviteClickListener(this, binding, data, position1));
+        binding.getRoot().setOnClickListener(new ShareFriendItemClickListener(this, binding, data, position1));
     }
 
     /**
