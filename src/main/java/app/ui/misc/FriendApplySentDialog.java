@@ -56,7 +56,7 @@ public final class FriendApplySentDialog extends ActivityListener {
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                     // 17 is passed to the dialog together with the root layout at construction.
                     ConfirmDialog confirmDialog2 = new ConfirmDialog(activity, frameLayout, 17);
-                    confirmDialog2.setOptions(true, false);
+                    confirmDialog2.setCancelable(true, false);
                     confirmDialog2.create();
                     dialog = confirmDialog2;
                 }

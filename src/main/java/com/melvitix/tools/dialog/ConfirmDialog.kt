@@ -20,8 +20,8 @@ class ConfirmDialog(context: Context, view: View, gravity: Int) : Dialog(context
         }
     }
 
-    /** Whether the back key and a tap outside close the dialog. */
-    fun setOptions(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
+    /** Whether back cancels the dialog, and whether a touch outside it does. */
+    fun setCancelable(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
         setCancelable(cancelable)
         setCanceledOnTouchOutside(canceledOnTouchOutside)
     }

@@ -138,7 +138,7 @@ class FriendAddFindActivity : BaseActivity(), ResultCallback {
                     val confirmDialog = ConfirmDialog(this@FriendAddFindActivity, dialogBinding.root, Gravity.CENTER)
                     // Dialog buttons are wired after create(), because the listeners receive the
                     // created dialog to dismiss it or open settings.
-                    confirmDialog.setOptions(true, false)
+                    confirmDialog.setCancelable(true, false)
                     confirmDialog.create()
                     dialogBinding.textView16.setOnClickListener(OpenSettingsClickListener(this@FriendAddFindActivity, confirmDialog))
                     dialogBinding.textView17.setOnClickListener(DismissClickListener(confirmDialog))

@@ -100,7 +100,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 dialogBinding.tvRight.setText("取消")
                 val dialog: ConfirmDialog =
                     ConfirmDialog(this@FriendDetailActivity, dialogBinding.root, Gravity.CENTER)
-                dialog.setOptions(true, false)
+                dialog.setCancelable(true, false)
                 dialog.create()
                 dialogBinding.tvLeft.setOnClickListener {
                     dialog.dismiss()
@@ -405,7 +405,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
 
                 val dialog: ConfirmDialog =
                     ConfirmDialog(this@FriendDetailActivity, selfAssistBinding.root, Gravity.CENTER)
-                dialog.setOptions(true, false)
+                dialog.setCancelable(true, false)
                 dialog.create()
                 selfAssistBinding.confirmButton.setOnClickListener(DismissClickListener(dialog))
                 selfAssistBinding.submitButton.setOnClickListener(FriendNoteClickListener(adapter, selfAssistBinding, dialog, this, false))

@@ -208,7 +208,7 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
 
                                 FrameLayout rootLayout = dialogBinding.rootView;
                                 ConfirmDialog dialogHelper = new ConfirmDialog(this, rootLayout, Gravity.CENTER);
-                                dialogHelper.setOptions(true, false);
+                                dialogHelper.setCancelable(true, false);
                                 // Passes this activity to the dismiss callback. The confirm button
                                 // closes the dialog through DismissClickListener.
                                 dialogHelper.setOnDismissListener(new DismissCallback(this));

@@ -87,18 +87,18 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
                     if (activity != null && message != null && !message.equals("")) {
                         // A single shared Toast is reused so repeated messages replace the visible
                         // text instead of stacking new toasts.
-                        if (ToastHolder.toast == null) {
-                            ToastHolder.toast = Toast.makeText(activity, message, 0);
+                        if (ToastHolder.getToast() == null) {
+                            ToastHolder.setToast(Toast.makeText(activity, message, 0));
                         }
-                        Toast toast = ToastHolder.toast;
+                        Toast toast = ToastHolder.getToast();
                         if (toast != null) {
                             toast.setDuration(0);
                         }
-                        Toast toast2 = ToastHolder.toast;
+                        Toast toast2 = ToastHolder.getToast();
                         if (toast2 != null) {
                             toast2.setText(message);
                         }
-                        Toast toast3 = ToastHolder.toast;
+                        Toast toast3 = ToastHolder.getToast();
                         if (toast3 != null) {
                             toast3.show();
                         }

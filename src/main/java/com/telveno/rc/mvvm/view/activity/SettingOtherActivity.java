@@ -199,7 +199,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
          FrameLayout root = dialogBinding.rootLayout;
          ConfirmDialog dialog = new ConfirmDialog(this, root, 17);
          // The dialog is built before its buttons are wired and shown.
-         dialog.setOptions(true, false);
+         dialog.setCancelable(true, false);
          dialog.build();
          // The left button confirms the logout and the right button only dismisses the dialog.
          dialogBinding.leftText.setOnClickListener(new LogoutConfirmClickListener(this, dialog));

@@ -70,11 +70,11 @@ class FriendDetailActivityTest {
         val events = Events().start()
         val detail = open(events)
         detail.deleteView.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView8)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView7)!!.performClick()
         assertNotNull(backend.state.link("u1", "u2"))
 
         detail.deleteView.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView7)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView6)!!.performClick()
         awaitMain { detail.isFinishing }
         events.stop()
         assertTrue(events.codes.contains(104))
