@@ -34,6 +34,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
 
     init {
         userRoutes()
+        friendRoutes()
         courseRoutes()
         toolRoutes()
         callRoutes()

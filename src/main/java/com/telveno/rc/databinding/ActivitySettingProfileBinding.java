@@ -125,7 +125,7 @@ public final class ActivitySettingProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivClear;
+      id = R.id.iv_clear;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ActivitySettingSafeBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivClear;
+      id = R.id.iv_clear;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
