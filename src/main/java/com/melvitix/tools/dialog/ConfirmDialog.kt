@@ -19,4 +19,10 @@ class ConfirmDialog(context: Context, view: View, gravity: Int) : Dialog(context
             setGravity(gravity)
         }
     }
+
+    /** Whether back closes the dialog, and whether a tap outside it does. */
+    fun setCancelable(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
+        setCancelable(cancelable)
+        setCanceledOnTouchOutside(canceledOnTouchOutside)
+    }
 }
