@@ -48,4 +48,9 @@ abstract class BaseRecyclerViewAdapter<VB : ViewBinding, T> @JvmOverloads constr
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         show(getBinding(holder.itemView), dataList[position], position)
     }
+
+    /** Makes a tap on the row's view report the row to onItemClickListener. */
+    fun bindItemClick(view: View, binding: VB, data: T, position: Int) {
+        view.setOnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
+    }
 }
