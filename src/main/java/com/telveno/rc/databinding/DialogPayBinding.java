@@ -1,13 +1,18 @@
 package com.telveno.rc.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.R;
 
 /**
  * A view binding class for the layout resource {@code dialog_pay.xml}.
@@ -56,4 +61,83 @@ public final class DialogPayBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static DialogPayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_pay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPayBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.closeIcon;
+            ImageView closeIcon = rootView.findViewById(id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = rootView.findViewById(id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.labelText;
+            TextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.noteText;
+            TextView noteText = rootView.findViewById(id);
+            if (noteText == null) {
+                break missingId;
+            }
+
+            id = R.id.payText;
+            TextView payText = rootView.findViewById(id);
+            if (payText == null) {
+                break missingId;
+            }
+
+            id = R.id.priceText;
+            TextView priceText = rootView.findViewById(id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerTop;
+            View dividerTop = rootView.findViewById(id);
+            if (dividerTop == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerBottom;
+            View dividerBottom = rootView.findViewById(id);
+            if (dividerBottom == null) {
+                break missingId;
+            }
+
+            return new DialogPayBinding((FrameLayout) rootView, closeIcon, list, labelText,
+                    noteText, payText, priceText, titleText, dividerTop, dividerBottom);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,15 +1,14 @@
 package com.telveno.rc.mvvm.view.activity;
 
-import app.analytics.Analytics;
-import app.analytics.AnalyticsTracker;
+import com.melvitix.tools.analytics.Analytics;
 import app.contract.VipView;
 import app.contract.VipViewModelApi;
-import app.data.AppState;
-import app.image.ImageLoader;
-import app.login.LoginChecker;
-import app.tools.event.EventMessage;
-import app.tools.util.DateFormatter;
-import app.tools.util.EnableViewRunnable;
+import com.telveno.rc.app.data.AppState;
+import com.bumptech.glide.Glide;
+import com.telveno.rc.app.login.LoginChecker;
+import com.melvitix.tools.event.EventMessage;
+import com.melvitix.tools.utils.DateFormatter;
+import com.melvitix.tools.utils.EnableViewRunnable;
 import app.ui.dialog.AvatarLoadCallback2;
 import app.ui.dialog.MembershipAgreementSpan;
 import app.ui.dialog.PrivacyPolicySpan;
@@ -79,7 +78,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class VipActivity extends BaseActivity<ActivityVipBinding> implements VipView {
+public final class VipActivity extends BaseActivity implements VipView {
 
 
     public UserBean currentUser;
@@ -109,14 +108,14 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
         // upward travel of the header.
         float offset = activity.overscrollY + activity.scrollY;
         if (Math.abs(offset) > threshold) {
-            activity.setDarkStatusBar(true);
+            activity.setImmersive(true);
             activity.getBinding().fl.setBackgroundResource(2131034637);
             ImageView ivBack1 = activity.getBinding().ivBack1;
             ivBack1.setAlpha(1.0F);
             TextView tvService1 = activity.getBinding().tvService1;
             tvService1.setAlpha(1.0F);
         } else {
-            activity.setDarkStatusBar(false);
+            activity.setImmersive(false);
             activity.getBinding().fl.setBackgroundResource(2131034590);
             ImageView ivBack1 = activity.getBinding().ivBack1;
             ivBack1.setAlpha(0.0F);
@@ -140,12 +139,17 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
     }
 
     @Override
+    public ActivityVipBinding getBinding() {
+        return (ActivityVipBinding) super.getBinding();
+    }
+
+    @Override
     public ActivityVipBinding inflateBinding() {
         return ActivityVipBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         getBinding().ivBack1.setOnClickListener(this);
         getBinding().tvService1.setOnClickListener(this);
         getBinding().springLayout.setOnOutOfBoundsListener(new SpringLayout.OnOutOfBoundsListener() {
@@ -216,7 +220,7 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
 
     @Override
     public void init() {
-        setDarkStatusBar(false);
+        setImmersive(false);
         {
             View fl = getBinding().fl;
 
@@ -260,8 +264,8 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
                             cardRes = 2131558825;
                         }
                         imageView1.setImageResource(cardRes);
-                        ImageLoader.with(activity).load(user.getAvatar())
-                                .centerCrop().into(new AvatarLoadCallback2(activity));
+                        Glide.with(activity).load(user.getAvatar())
+                                .asBitmap().centerCrop().into(new AvatarLoadCallback2(activity));
 
                         ImageView imageView5 = activity.getBinding().ivUserVip;
                         Integer type = user.getVipType();
@@ -396,7 +400,7 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
         // result event arrives.
         this.payResultDialog = (new PayResultDialog(this));
 
-        Analytics.tracker.track("vip_page_show");
+        Analytics.track("vip_page_show");
     }
 
     @Override
@@ -431,7 +435,7 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
             }
         } else if (id != null && id.intValue() == 2131296833) {
             if (currentUser == null) {
-                LoginChecker.INSTANCE.startLogin(this);
+                LoginChecker.check(this);
                 // block repeated taps for a second
                 view.postDelayed(new EnableViewRunnable(view), 1000L);
                 view.setEnabled(false);
@@ -454,10 +458,9 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
                 }
             }
         } else if (id != null && id.intValue() == 2131297198) {
-            AnalyticsTracker tracker = Analytics.tracker;
-            tracker.track("activate_now_button_click");
+            Analytics.track("activate_now_button_click");
             if (currentUser == null) {
-                LoginChecker.INSTANCE.startLogin(this);
+                LoginChecker.check(this);
                 // block repeated taps for a second
                 view.postDelayed(new EnableViewRunnable(view), 1000L);
                 view.setEnabled(false);
@@ -470,13 +473,13 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
                 // The dialog exists only after the payment method list has arrived. Until then,
                 // tapping pay shows nothing.
                 if (dialog != null) {
-                    tracker.track("payment_method_pop_show");
-                    dialog.payListBean = bean;
-                    TextView tvTitle = dialog.binding.tvTitle;
+                    Analytics.track("payment_method_pop_show");
+                    dialog.payList = bean;
+                    TextView tvTitle = dialog.binding.titleText;
                     tvTitle.setText(bean != null ? bean.getTitle() : null);
-                    TextView tvPrice = dialog.binding.tvPrice;
+                    TextView tvPrice = dialog.binding.priceText;
                     tvPrice.setText(bean != null ? bean.getPrice() : null);
-                    dialog.popup.show();
+                    dialog.dialog.show();
                 }
             }
         }
@@ -484,7 +487,7 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(EventMessage<Object> event) {
-        int code = event.code;
+        int code = event.getCode();
         // Code 110 shows the success result and logs the purchase. Code 111 shows the failure
         // result. Other codes are ignored.
         if (code == 110) {
@@ -501,7 +504,7 @@ public final class VipActivity extends BaseActivity<ActivityVipBinding> implemen
                     // a failed property is left out of the report
                 }
             }
-            Analytics.tracker.trackProperties("vip_open", pa);
+            Analytics.track("vip_open", pa);
         } else if (code == 111) {
             this.payResultDialog.show(false);
         }

@@ -1,8 +1,8 @@
 package com.telveno.rc.mvvm.view.widget;
 
-import app.dialog.core.confirm.ConfirmDialog;
-import app.ui.misc.util.toast.ToastUtil;
-import a.e.a.ooOO;
+import com.bumptech.glide.Glide;
+import com.melvitix.tools.dialog.ConfirmDialog;
+import com.melvitix.tools.utils.ToastUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps a ConfirmDialog that lists payment methods, shown as soon as the constructor runs, and
+ * Wraps a ConfirmDialog that lists payment methods, shown when the caller shows it, and
  * reports the chosen pay type through the callback.
  */
 public final class PayDialog {
@@ -52,7 +52,6 @@ public final class PayDialog {
         binding = DialogPayBinding.inflate(LayoutInflater.from(activity));
         dialog = new ConfirmDialog(activity, binding.getRoot(), Gravity.CENTER);
         dialog.setCancelable(true, false);
-        dialog.show();
 
         //设置列表
         adapter = new PaymentAdapter(activity);
@@ -61,15 +60,15 @@ public final class PayDialog {
                 adapter.setSelectedPosition(position);
         // Without an item animator, the two notifyItemChanged calls made on a selection change
         // redraw in place instead of cross-fading.
-        binding.rv.setItemAnimator(null);
-        binding.rv.setAdapter(adapter);
+        binding.list.setItemAnimator(null);
+        binding.list.setAdapter(adapter);
         adapter.setData(payments);
         // Position 0 is selected even when payments is empty, so the pay button's get(0) needs at
         // least one payment.
         adapter.setSelectedPosition(0);//默认选第一个
 
         //立即支付按钮
-        binding.titleText.setOnClickListener(view -> {
+        binding.payText.setOnClickListener(view -> {
             Integer selectedPosition = adapter.selectedPosition;
             // A null selection yields no payment, and the dialog still closes without calling
             // back.
@@ -102,7 +101,7 @@ public final class PayDialog {
         public Integer selectedPosition;
 
         public PaymentAdapter(Context context) {
-            super(context, null, 2);
+            super(context);
         }
 
         /**
@@ -123,7 +122,7 @@ public final class PayDialog {
         }
 
         @Override
-        public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
             View view = inflater.inflate(R.layout.item_dialog_pay, parent, false);
             if (attachToRoot) {
                 parent.addView(view);
@@ -132,19 +131,19 @@ public final class PayDialog {
         }
 
         @Override
-        public ViewBinding bindViewBinding(View view) {
+        public ViewBinding getBinding(View view) {
             return ItemDialogPayBinding.bind(view);
         }
 
         @Override
-        public void onBind(ViewBinding viewBinding, Object data, int position) {
+        public void show(ViewBinding viewBinding, Object data, int position) {
             ItemDialogPayBinding binding = (ItemDialogPayBinding) viewBinding;
             PaymentBean paymentBean = (PaymentBean) data;
-            ooOO.o0O(context).oo00(paymentBean.getIcon()).oO(binding.icon);
-            binding.tv.setText(paymentBean.getTitle());
+            Glide.with(context).load(paymentBean.getIcon()).into(binding.icon);
+            binding.label.setText(paymentBean.getTitle());
             // The check mark shows only on the row whose position equals selectedPosition; with no
             // selection every row hides it.
-            binding.ivChecked.setVisibility(selectedPosition == null || position != selectedPosition ? View.GONE : View.VISIBLE);
+            binding.iconRight.setVisibility(selectedPosition == null || position != selectedPosition ? View.GONE : View.VISIBLE);
             bindItemClick(binding.getRoot(), binding, data, position);
         }
     }

@@ -96,9 +96,7 @@ public final class VipCommentView extends RecyclerView {
 
     public static final class VipCommentAdapter extends BaseRecyclerViewAdapter {
         public VipCommentAdapter(Context context) {
-            // Passes null and 2 to the base adapter as its extra arguments; the shown code does
-            // not say what they control.
-            super(context, null, 2);
+            super(context);
         }
 
         @Override
@@ -114,13 +112,13 @@ public final class VipCommentView extends RecyclerView {
         }
 
         @Override
-        public ViewBinding bindView(View view) {
+        public ViewBinding getBinding(View view) {
             ItemVipCommentBinding bind = ItemVipCommentBinding.bind(view);
             return bind;
         }
 
         @Override
-        public void onBindData(ViewBinding viewBinding, Object obj, int position) {
+        public void show(ViewBinding viewBinding, Object obj, int position) {
             Integer badgeRes;
             ItemVipCommentBinding itemVipCommentBinding = (ItemVipCommentBinding) viewBinding;
             VipCommentBean vipCommentBean = (VipCommentBean) obj;
@@ -130,9 +128,9 @@ public final class VipCommentView extends RecyclerView {
             if (icon != null) {
                 itemVipCommentBinding.avatarView.setImageResource(icon.intValue());
             }
-            TextView textView = itemVipCommentBinding.tvName;
+            TextView textView = itemVipCommentBinding.nameView;
             textView.setText(vipCommentBean.name);
-            ImageView imageView = itemVipCommentBinding.ivType;
+            ImageView imageView = itemVipCommentBinding.badgeView;
             Integer type = vipCommentBean.vipType;
             // The badge is shown only for vip types 1 and 2
             boolean showBadge = type != null && (type.intValue() == 1 || type.intValue() == 2);
@@ -150,9 +148,9 @@ public final class VipCommentView extends RecyclerView {
                 badgeRes = null;
             }
             if (badgeRes != null) {
-                itemVipCommentBinding.ivType.setImageResource(badgeRes.intValue());
+                itemVipCommentBinding.badgeView.setImageResource(badgeRes.intValue());
             }
-            TextView textView2 = itemVipCommentBinding.tvContent;
+            TextView textView2 = itemVipCommentBinding.contentView;
             textView2.setText(vipCommentBean.content);
         }
     }

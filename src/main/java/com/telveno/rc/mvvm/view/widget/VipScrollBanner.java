@@ -38,7 +38,7 @@ public final class VipScrollBanner extends FrameLayout {
         }
         this.currentIndex = i;
         ItemVipScrollBannerBinding itemVipScrollBannerBinding = this.binding0;
-        TextView textView = itemVipScrollBannerBinding.tv;
+        TextView textView = itemVipScrollBannerBinding.textView;
         textView.setText(this.messages.get(this.currentIndex));
         int nextIndex = this.currentIndex + 1;
         // Wraps the same way: with 30 messages, index 29 shows message 29 above and message 0
@@ -47,7 +47,7 @@ public final class VipScrollBanner extends FrameLayout {
             nextIndex = 0;
         }
         ItemVipScrollBannerBinding itemVipScrollBannerBinding2 = this.binding1;
-        TextView textView2 = itemVipScrollBannerBinding2.tv;
+        TextView textView2 = itemVipScrollBannerBinding2.textView;
         textView2.setText(this.messages.get(nextIndex));
     }
 
