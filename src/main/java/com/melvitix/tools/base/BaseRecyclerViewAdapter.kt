@@ -49,7 +49,7 @@ abstract class BaseRecyclerViewAdapter<VB : ViewBinding, T> @JvmOverloads constr
         show(getBinding(holder.itemView), dataList[position], position)
     }
 
-    /** Makes a tap on the row's view report the row to onItemClickListener. */
+    /** Reports a tap on the row's view to onItemClickListener. */
     fun bindItemClick(view: View, binding: VB, data: T, position: Int) {
         view.setOnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
     }

@@ -449,9 +449,9 @@ public final class VipActivity extends BaseActivity implements VipView {
                 if (bitmap != null) {
                     List<ImageItem> list = new ArrayList<>();
                     list.add(new ImageItem(user.getAvatar(), bitmap));
-                    getBinding().photoOpenView.open(list, 0, new PhotoOpenView.TargetViewProvider() {
+                    getBinding().photoOpenView.show(list, 0, new PhotoOpenView.ViewProvider() {
                         @Override
-                        public View getTargetView(int position) {
+                        public View getItemView(int position) {
                             return bindingOf(VipActivity.this).rivHead;
                         }
                     }, bitmap.getWidth() / 2.0F);
