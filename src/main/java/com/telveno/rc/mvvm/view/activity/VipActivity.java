@@ -103,9 +103,9 @@ public final class VipActivity extends BaseActivity implements VipView {
         FrameLayout fl = activity.getBinding().fl;
         // once the content has moved under the title bar, the bar turns opaque
         int threshold = top - fl.getHeight();
-        // Both terms are zero or negative while content moves up. The scroll listener stores the
-        // negated scroll position, and only negative overscroll is kept. Their sum is the total
-        // upward travel of the header.
+        // The scroll position grows as the content moves up, and only negative overscroll (a pull
+        // past the top, moving the content down) is kept. Their sum is the total upward travel of
+        // the content.
         float offset = activity.overscrollY + activity.scrollY;
         if (Math.abs(offset) > threshold) {
             activity.setImmersive(true);
@@ -183,9 +183,8 @@ public final class VipActivity extends BaseActivity implements VipView {
             @Override
             public final void onScrollChange(NestedScrollView v, int scrollX, final int scrollY, int oldScrollX, int oldScrollY) {
                 VipActivity activity = VipActivity.this;
-                // The value is stored negated so it adds up with the overscroll offset in
-                // refreshTitleBar.
-                activity.scrollY = -scrollY;
+                // The value adds up with the overscroll offset in refreshTitleBar.
+                activity.scrollY = scrollY;
                 VipActivity.refreshTitleBar(activity);
             }
         });

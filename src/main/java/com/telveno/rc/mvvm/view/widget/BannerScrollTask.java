@@ -7,9 +7,9 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 /**
- * One step of VipScrollBanner's ticker, posted again at its end: after a pause both rows move up by
- * the banner's height, the lower row taking the upper row's place; then the rows go back to their
- * places showing the next two messages.
+ * One step of VipScrollBanner's ticker: both rows move up by the banner's height, the lower row
+ * taking the upper row's place; then the rows go back to their places showing the next two
+ * messages, and the step is posted again after a pause.
  */
 public final class BannerScrollTask implements Runnable {
     private static final long PAUSE = 2000L;
@@ -29,7 +29,6 @@ public final class BannerScrollTask implements Runnable {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(current, View.TRANSLATION_Y, 0F, -height),
                 ObjectAnimator.ofFloat(next, View.TRANSLATION_Y, height, 0F));
-        set.setStartDelay(PAUSE);
         set.setDuration(DURATION);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -37,7 +36,7 @@ public final class BannerScrollTask implements Runnable {
                 banner.showMessageAt(banner.currentIndex + 1);
                 current.setTranslationY(0F);
                 next.setTranslationY(banner.getHeight());
-                banner.post(BannerScrollTask.this);
+                banner.postDelayed(BannerScrollTask.this, PAUSE);
             }
         });
         set.start();
