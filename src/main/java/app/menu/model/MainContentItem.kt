@@ -26,8 +26,8 @@ class MainContentItem : BaseBindingItem<ToolInfo,ItemMainContentBinding>{
         this.layoutId = layoutId
     }
 
-    override fun bind(context: Context,binding: ItemMainContentBinding, data: ToolInfo?, position: Int) {
-        data?.apply {
+    override fun bind(context: Context,binding: ItemMainContentBinding, data: Any?, position: Int) {
+        (data as ToolInfo?)?.apply {
             // The icon is decoded again on every bind and stored back on the data, so the bitmap
             // held by the item is always the latest decoded one.
             this.bitmap =  BitmapFactory.decodeResource(context.resources, iconRes)

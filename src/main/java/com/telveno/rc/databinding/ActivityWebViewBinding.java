@@ -68,7 +68,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     public static ActivityWebViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.main;
+            id = R.id.frameLayout;
             FrameLayout main = rootView.findViewById(id);
             if (main == null) {
                 break missingId;

@@ -66,4 +66,7 @@ object AppState {
     /** The screen height the guide overlay's coordinates refer to. */
     @JvmField
     var referenceSize: Int = 0
+    /** How many received shortcut sets are unread, as the backend last answered. */
+    @JvmField
+    val shortcutCountLiveData = MutableLiveData<Bean<Int>>()
 }

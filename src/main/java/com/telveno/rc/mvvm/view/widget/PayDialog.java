@@ -51,7 +51,7 @@ public final class PayDialog {
         //绑定dialog布局
         binding = DialogPayBinding.inflate(LayoutInflater.from(activity));
         dialog = new ConfirmDialog(activity, binding.getRoot(), Gravity.CENTER);
-        dialog.setOptions(true, false);
+        dialog.setCancelable(true, false);
 
         //设置列表
         adapter = new PaymentAdapter(activity);

@@ -39,7 +39,7 @@ class ShareDialog(
 
     init {
         // The sheet is only created here; the caller shows it with bottomSheet.show().
-        bottomSheet.setOptions(true, false)
+        bottomSheet.setCancelable(true, false)
         bottomSheet.create()
         //生成RecyclerView布局管理器，3表示每行网格的个数
         val layoutManager = GridLayoutManager(activity, 3)

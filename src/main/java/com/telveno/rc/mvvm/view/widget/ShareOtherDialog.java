@@ -56,7 +56,7 @@ public final class ShareOtherDialog {
 		Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
 		// 0x50 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
 		ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, 0x50);
-		confirmDialog.setOptions(true, false);
+		confirmDialog.setCancelable(true, false);
 		confirmDialog.create();
 		this.dialog = confirmDialog;
 
