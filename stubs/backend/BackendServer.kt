@@ -35,6 +35,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
     init {
         userRoutes()
         friendRoutes()
+        vipRoutes()
         courseRoutes()
         toolRoutes()
         callRoutes()

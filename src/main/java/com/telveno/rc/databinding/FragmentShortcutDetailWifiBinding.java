@@ -123,7 +123,7 @@ public final class FragmentShortcutDetailWifiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iconView;
+      id = R.id.riv;
       RoundImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;

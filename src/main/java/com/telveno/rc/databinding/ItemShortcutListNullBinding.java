@@ -39,7 +39,7 @@ public final class ItemShortcutListNullBinding implements ViewBinding {
   public static ItemShortcutListNullBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iconView;
+      id = R.id.riv;
       ImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;
