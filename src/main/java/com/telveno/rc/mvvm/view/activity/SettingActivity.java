@@ -324,7 +324,7 @@ public final class SettingActivity extends BaseActivity {
                                             } else {
                                                 ActivityNavigator.startActivity(AboutActivity.class);
                                             }
-                                        } else if (AppState.loginUser == null) {
+                                        } else if (AppState.getLoginUser() == null) {
                                             LoginChecker.check(this);
                                             // After sending the user to login, the view is
                                             // disabled and re-enabled after 1s. This blocks
@@ -336,7 +336,7 @@ public final class SettingActivity extends BaseActivity {
                                         }
                                     } else {
                                         Analytics.track("MoreSetting_click");
-                                        if (AppState.loginUser == null) {
+                                        if (AppState.getLoginUser() == null) {
                                             LoginChecker.check(this);
                                             v.postDelayed(new EnableViewRunnable(v), 1000L);
                                             v.setEnabled(false);
@@ -346,7 +346,7 @@ public final class SettingActivity extends BaseActivity {
                                     }
                                 } else {
                                     Analytics.track("SettingSafe_click");
-                                    if (AppState.loginUser == null) {
+                                    if (AppState.getLoginUser() == null) {
                                         LoginChecker.check(this);
                                         v.postDelayed(new EnableViewRunnable(v), 1000L);
                                         v.setEnabled(false);
@@ -354,7 +354,7 @@ public final class SettingActivity extends BaseActivity {
                                         ActivityNavigator.startActivity(SettingSafeActivity.class);
                                     }
                                 }
-                            } else if (AppState.loginUser == null) {
+                            } else if (AppState.getLoginUser() == null) {
                                 LoginChecker.check(this);
                                 v.postDelayed(new EnableViewRunnable(v), 1000L);
                                 v.setEnabled(false);
@@ -363,7 +363,7 @@ public final class SettingActivity extends BaseActivity {
                             }
                         } else {
                             Analytics.track("MyProfile_click");
-                            if (AppState.loginUser == null) {
+                            if (AppState.getLoginUser() == null) {
                                 LoginChecker.check(this);
                                 v.postDelayed(new EnableViewRunnable(v), 1000L);
                                 v.setEnabled(false);
@@ -386,7 +386,7 @@ public final class SettingActivity extends BaseActivity {
                     }
                 } else {
                     Analytics.track("MyProfile_Card_click");
-                    if (AppState.loginUser == null) {
+                    if (AppState.getLoginUser() == null) {
                         LoginChecker.check(this);
                         v.postDelayed(new EnableViewRunnable(v), 1000L);
                         v.setEnabled(false);

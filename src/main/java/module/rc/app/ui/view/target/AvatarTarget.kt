@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
 import com.telveno.rc.databinding.ActivitySettingProfileBinding
+import com.telveno.rc.mvvm.view.activity.SettingActivity
 import com.telveno.rc.mvvm.view.activity.SettingProfileActivity
 
 /**
@@ -13,6 +14,9 @@ import com.telveno.rc.mvvm.view.activity.SettingProfileActivity
  */
 class AvatarTarget private constructor(private val imageView: ImageView, private val keep: (Bitmap) -> Unit) :
     SimpleTarget<Bitmap>() {
+    constructor(activity: SettingActivity) :
+        this(SettingActivity.bindingOf(activity).roundImageView, { activity.avatarBitmap = it })
+
     constructor(activity: SettingProfileActivity) :
         this((activity.binding as ActivitySettingProfileBinding).riv, { activity.avatarBitmap = it })
 
