@@ -17,6 +17,8 @@ object ActivityNavigator : Application.ActivityLifecycleCallbacks {
 
     @JvmStatic
     fun attach(activity: Activity) {
+        // Activities of an earlier Application (an earlier run of the process) are gone.
+        if (appContext !== activity.applicationContext) activities.clear()
         appContext = activity.applicationContext
         if (activity !in activities) activities.add(activity)
     }
