@@ -1,6 +1,5 @@
 package com.melvitix.tools.widget.banner
 
-import app.tools.base.common.BaseBindingItem
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -9,6 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.melvitix.tools.base.BaseBindingItem
 import com.melvitix.tools.base.BaseRichRecyclerViewAdapter
 import java.util.HashMap
 
@@ -25,7 +25,7 @@ class Banner2(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(
     private val positionMap = HashMap<String, Int>()
     var onPageScrolled: ((Int, Int, Float) -> Unit)? = null
     var onPageSelected: ((Int) -> Unit)? = null
-    var onItemClicked: ((View, BaseBindingItem<out Any, out ViewBinding>, Int) -> Unit)? = null
+    var onItemClicked: ((View, BaseBindingItem<*, *>, Int) -> Unit)? = null
     var onPageTransformer: ((View, Float) -> Unit)? = null
     var lastScrolledPosition = 0
     /**
@@ -56,7 +56,7 @@ class Banner2(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(
         viewPager.offscreenPageLimit = 2
         viewPager.setPageTransformer { page, position -> onPageTransformer?.invoke(page, position) }
         mAdapter.setOnItemClick(object : BaseRichRecyclerViewAdapter.ItemClickListener {
-            override fun onItemClick(view: View, item: BaseBindingItem<out Any, out ViewBinding>) {
+            override fun onItemClick(view: View, item: BaseBindingItem<*, *>) {
                 // Items are looked up by hashCode, so two items with equal hashes resolve to the
                 // later index set in setItems.
                 val position = positionMap[item.hashCode().toString()]
