@@ -33,6 +33,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
 
     init {
         userRoutes()
+        hubRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 

@@ -21,14 +21,14 @@ class FriendHeadCollapseListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         val binding = viewHolder.binding as ItemFriendHeadBinding
-        binding.cl.animate()
+        binding.container.animate()
             .alpha(0f).setListener(null)
             .setUpdateListener {
                 (it.animatedValue as Float).apply {
                     // At progress 1 the height is startHeight, at 0 it is 30dp; a startHeight of
                     // 300px at density 3 gives 300 at the start, 90 at the end.
                     val progress = 1 - this
-                    (viewHolder.binding as ItemFriendHeadBinding).cl.apply {
+                    (viewHolder.binding as ItemFriendHeadBinding).container.apply {
                         updateLayoutParams {
                             // Converts 30dp to pixels, for example 90px at density 3.
                             val size = viewHolder.context.resources.displayMetrics.density * 30f

@@ -19,7 +19,7 @@ class FriendHeadHeightUpdater(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
         val binding = viewHolder.binding as ItemFriendHeadBinding
-        binding.cl.apply {
+        binding.container.apply {
             updateLayoutParams {
                 val size = viewHolder.context.resources.displayMetrics.density * 30f
                 // Value 1 gives startHeight and value 0 gives 30dp; at density 2 with startHeight

@@ -1,15 +1,20 @@
 package com.telveno.rc.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.telveno.rc.R;
 
 import com.telveno.rc.mvvm.view.widget.PhoneEditText;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
@@ -87,4 +92,108 @@ public final class ActivityDialBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityDialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_dial, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDialBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = rootView.findViewById(id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneInput;
+      PhoneEditText phoneInput = rootView.findViewById(id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.springLayout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      View titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      ViewTitleBinding binding_titleBar = ViewTitleBinding.bind(titleBar);
+
+      id = R.id.dialButton;
+      TextView dialButton = rootView.findViewById(id);
+      if (dialButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = rootView.findViewById(id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.extraText;
+      TextView extraText = rootView.findViewById(id);
+      if (extraText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new ActivityDialBinding((ConstraintLayout) rootView, linearLayout, constraintLayout, phoneInput, frameLayout, firstImage, secondImage, recyclerView, springLayout, binding_titleBar, dialButton, hintText, extraText, statusText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

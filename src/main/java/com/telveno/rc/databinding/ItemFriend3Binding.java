@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.telveno.rc.R;
+
 import com.telveno.rc.mvvm.view.widget.RoundImageView;
 
 /**
@@ -39,4 +41,32 @@ public final class ItemFriend3Binding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ItemFriend3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      RoundImageView avatar = rootView.findViewById(id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = rootView.findViewById(id);
+      if (description == null) {
+        break missingId;
+      }
+
+      return new ItemFriend3Binding((ConstraintLayout) rootView, avatar, name, description);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

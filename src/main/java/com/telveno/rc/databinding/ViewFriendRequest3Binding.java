@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.telveno.rc.R;
+
 import com.melvitix.tools.widget.banner.Banner2;
 
 /**
@@ -30,5 +32,21 @@ public final class ViewFriendRequest3Binding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewFriendRequest3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.banner;
+      Banner2 banner = rootView.findViewById(id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      return new ViewFriendRequest3Binding((ConstraintLayout) rootView, banner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

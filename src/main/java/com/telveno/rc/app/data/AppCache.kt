@@ -1,5 +1,6 @@
 package com.telveno.rc.app.data
 
+import com.telveno.rc.mvvm.model.bean.MessageBean
 import com.telveno.rc.mvvm.model.bean.WebInfo
 
 /**
@@ -9,4 +10,8 @@ object AppCache {
     /** The page WebViewActivity shows. */
     @JvmField
     var webInfo: WebInfo? = null
+
+    /** The friend request FriendApplyDetailActivity shows. */
+    @JvmField
+    var messageBean: MessageBean? = null
 }

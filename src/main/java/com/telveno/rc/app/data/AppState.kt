@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.reflect.TypeToken
 import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.utils.ActivityNavigator
 import com.melvitix.tools.utils.JsonUtils
 import com.telveno.rc.app.bean.DeviceInfo
 import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.mvvm.model.bean.ConfigBean
 import java.lang.ref.WeakReference
+import lib.remote.client.base.http.RequestUtils
+import lib.remote.client.mvvm.model.UserMessageModelImpl
 
 /**
  * The app's shared state: who is logged in, the backend's config and what the screens share.
@@ -66,4 +70,19 @@ object AppState {
     /** The screen height the guide overlay's coordinates refer to. */
     @JvmField
     var referenceSize: Int = 0
+
+    /** The missed calls not seen yet (message/unread "call"), loaded again each time a screen starts observing it. */
+    @JvmField
+    val unreadCount: MutableLiveData<Bean<Int>> = object : MutableLiveData<Bean<Int>>() {
+        override fun onActive() {
+            val context = ActivityNavigator.currentActivity() ?: return
+            RequestUtils.request(context, UserMessageModelImpl().fetchMessages("call"), object : RequestUtils.Callback<Bean<Int>> {
+                override fun onSuccess(t: Bean<Int>) {
+                    value = t
+                }
+
+                override fun onError(e: Throwable) {}
+            }, object : TypeToken<Int>() {})
+        }
+    }
 }

@@ -1,9 +1,7 @@
 package com.telveno.rc.mvvm.view.adapter;
 
-import a.e.a.o0O;
-import a.e.a.ooOO;
-import app.base.ui.mvvm.view.data.group.GroupInfo;
-import app.base.ui.mvvm.view.listener.ItemClickListener;
+import com.bumptech.glide.Glide;
+import app.ui.misc.ShareFriendItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telveno.rc.app.room.entity.UserBean;
 import com.telveno.rc.databinding.ItemFriendBinding;
+import com.telveno.rc.mvvm.model.bean.GroupInfo;
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,7 @@ public final class FriendAdapter extends BaseRecyclerViewAdapter {
     public int cornerMarkCount;
 
     public FriendAdapter(Context context) {
-        super(context, null, 2);
+        super(context);
     }
 
     @Override
@@ -63,32 +62,30 @@ public final class FriendAdapter extends BaseRecyclerViewAdapter {
                 binding.avatar.setImageResource(icon);
             }
         } else {
-            o0O request = ooOO.o0O(context).oo00(data.getAvatar());
-            request.a_5 = 2131558732;
-            request.oO(binding.avatar);
+            Glide.with(context).load(data.getAvatar()).placeholder(2131558732).into(binding.avatar);
         }
-        TextView textView = binding.tv;
+        TextView textView = binding.name;
         textView.setText(data.getName());
         GroupInfo groupInfo = data.getGroupInfo();
         Boolean valueOf = groupInfo != null ? Boolean.valueOf(groupInfo.isFriend()) : null;
         // A null group info counts as not a friend, so the view stays visible.
         if (Intrinsics.areEqual(valueOf, true)) {
-            View view = binding.v;
+            View view = binding.divider;
             view.setVisibility(8);
         } else {
-            View view = binding.v;
+            View view = binding.divider;
             view.setVisibility(0);
         }
-        binding.getRoot().setOnClickListener(new ItemClickListener(this, binding, data, position));
+        binding.getRoot().setOnClickListener(new ShareFriendItemClickListener(this, binding, data, position));
 
         // The corner mark is only shown on the second row
-        TextView textView2 = binding.tvCornerMark;
+        TextView textView2 = binding.time;
         int cornerMarkCount = this.cornerMarkCount;
         textView2.setVisibility(position == 1 && cornerMarkCount > 0 ? View.VISIBLE : View.GONE);
-        TextView textView3 = binding.tvCornerMark;
+        TextView textView3 = binding.time;
         // Text is only written when the mark is visible, e.g. count 3 on row 1 shows "3".
         if (textView3.getVisibility() == View.VISIBLE) {
-            TextView textView4 = binding.tvCornerMark;
+            TextView textView4 = binding.time;
             textView4.setText(String.valueOf(cornerMarkCount));
         }
     }

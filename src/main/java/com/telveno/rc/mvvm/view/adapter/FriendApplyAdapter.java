@@ -1,8 +1,7 @@
 package com.telveno.rc.mvvm.view.adapter;
 
-import a.e.a.o0O;
-import a.e.a.ooOO;
-import app.base.ui.mvvm.view.listener.FriendApplyClickListener;
+import com.bumptech.glide.Glide;
+import app.ui.misc.ShareFriendItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
  */
 public final class FriendApplyAdapter extends BaseRecyclerViewAdapter {
     public FriendApplyAdapter(Context context) {
-        super(context, null, 2);
+        super(context);
     }
 
     @Override
@@ -48,24 +47,21 @@ public final class FriendApplyAdapter extends BaseRecyclerViewAdapter {
         ItemFriendApplyBinding binding = (ItemFriendApplyBinding) viewBinding;
         MessageBean data = (MessageBean) obj;
 
-        a.e.a.d requestManager = ooOO.o0O(context);
         UserBean userInfo = data.getUserInfo();
         // A missing user info gives a null source, so only the placeholder set below is shown.
-        o0O request = requestManager.oo00(userInfo != null ? userInfo.getAvatar() : null);
-        request.a_5 = 2131558732;
-        request.oO(binding.avatar);
-        TextView textView = binding.tvNickName;
+        Glide.with(context).load(userInfo != null ? userInfo.getAvatar() : null).placeholder(2131558732).into(binding.avatar);
+        TextView textView = binding.name;
         UserBean userInfo1 = data.getUserInfo();
         textView.setText(userInfo1 != null ? userInfo1.getNickName() : null);
-        TextView textView2 = binding.tvHint;
+        TextView textView2 = binding.message;
         // The cast assumes every message here carries friend-apply content; other content types
         // would throw.
         MessageBean.MCFriendApply content = (MessageBean.MCFriendApply) data.getContent();
         textView2.setText(content != null ? content.getReason() : null);
-        View view = binding.v;
+        View view = binding.divider;
         // Only a read value of exactly 1 hides the unread dot; any other value shows it.
         view.setVisibility(data.isRead() == 1 ? View.GONE : View.VISIBLE);
 
-        binding.getRoot().setOnClickListener(new FriendApplyClickListener(this, binding, data, position));
+        binding.getRoot().setOnClickListener(new ShareFriendItemClickListener(this, binding, data, position));
     }
 }

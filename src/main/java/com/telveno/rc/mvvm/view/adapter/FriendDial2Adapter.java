@@ -1,8 +1,7 @@
 package com.telveno.rc.mvvm.view.adapter;
 
-import a.e.a.o0O;
-import a.e.a.ooOO;
-import app.base.ui.mvvm.view.listener.FriendDial2ClickListener;
+import com.bumptech.glide.Glide;
+import app.ui.misc.ShareFriendItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +20,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
  */
 public final class FriendDial2Adapter extends BaseRecyclerViewAdapter {
     public FriendDial2Adapter(Context context) {
-        super(context, null, 2);
+        super(context);
     }
 
     @Override
@@ -47,12 +46,10 @@ public final class FriendDial2Adapter extends BaseRecyclerViewAdapter {
         ItemFriendDial2Binding binding = (ItemFriendDial2Binding) viewBinding;
         UserBean data = (UserBean) obj;
 
-        o0O request = ooOO.o0O(context).oo00(data.getAvatar());
-        request.a_5 = 2131558732;
-        request.oO(binding.avatar);
-        TextView textView = binding.tvName;
+        Glide.with(context).load(data.getAvatar()).placeholder(2131558732).into(binding.avatar);
+        TextView textView = binding.name;
         textView.setText(data.getName());
-        TextView textView2 = binding.tvPhone;
+        TextView textView2 = binding.status;
         String phone = data.getPhone();
         String formatted;
         if (phone != null) {
@@ -75,6 +72,6 @@ public final class FriendDial2Adapter extends BaseRecyclerViewAdapter {
         }
         textView2.setText(formatted);
 
-        binding.getRoot().setOnClickListener(new FriendDial2ClickListener(this, binding, data, position));
+        binding.getRoot().setOnClickListener(new ShareFriendItemClickListener(this, binding, data, position));
     }
 }

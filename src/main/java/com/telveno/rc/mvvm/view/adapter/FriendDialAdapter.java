@@ -1,8 +1,7 @@
 package com.telveno.rc.mvvm.view.adapter;
 
-import a.e.a.o0O;
-import a.e.a.ooOO;
-import app.base.ui.mvvm.view.listener.FriendDialClickListener;
+import com.bumptech.glide.Glide;
+import app.ui.misc.ShareFriendItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +20,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
  */
 public final class FriendDialAdapter extends BaseRecyclerViewAdapter {
     public FriendDialAdapter(Context context) {
-        super(context, null, 2);
+        super(context);
     }
 
     @Override
@@ -47,10 +46,8 @@ public final class FriendDialAdapter extends BaseRecyclerViewAdapter {
         ItemFriendDialBinding binding = (ItemFriendDialBinding) viewBinding;
         UserBean data = (UserBean) obj;
 
-        o0O request = ooOO.o0O(context).oo00(data.getAvatar());
-        request.a_5 = 2131558732;
-        request.oO(binding.avatar);
-        TextView textView = binding.tvName;
+        Glide.with(context).load(data.getAvatar()).placeholder(2131558732).into(binding.avatar);
+        TextView textView = binding.name;
         textView.setText(data.getName());
         // An 11-digit number is shown as "xxx xxxx xxxx"
         StringBuilder sb = new StringBuilder(String.valueOf(data.getPhone()));
@@ -58,18 +55,18 @@ public final class FriendDialAdapter extends BaseRecyclerViewAdapter {
             // The second index 8 counts the first space: "13812345678" becomes "138 1234 5678".
             sb.insert(3, " ").insert(8, " ");
         }
-        TextView textView2 = binding.tvPhone;
+        TextView textView2 = binding.status;
         textView2.setText(sb);
         // Hides the divider under the last row only; rows bound before the list grew keep their
         // earlier state until rebound.
         if (position == getItemCount() - 1) {
-            View view = binding.v;
+            View view = binding.divider;
             view.setVisibility(8);
         } else {
-            View view = binding.v;
+            View view = binding.divider;
             view.setVisibility(0);
         }
 
-        binding.getRoot().setOnClickListener(new FriendDialClickListener(this, binding, data, position));
+        binding.getRoot().setOnClickListener(new ShareFriendItemClickListener(this, binding, data, position));
     }
 }
