@@ -1,10 +1,10 @@
 package com.telveno.rc.mvvm.view.activity;
 
 import com.telveno.rc.app.data.AppState;
-import com.telveno.rc.app.util.SpeechUtil;
+import com.melvitix.tools.utils.SpeechUtil;
 import com.melvitix.tools.utils.ActivityNavigator;
 import com.ui.view.util.MapUtil;
-import com.stats.analytics.Analytics;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -53,9 +53,9 @@ public final class AssistActivity extends BaseActivity {
     }
 
     @Override
-    public void setupListeners() {
+    public void initListeners() {
 
-        ((ActivityAssistBinding) getBinding()).tb.ibBack.setOnClickListener(this);
+        ((ActivityAssistBinding) getBinding()).tb.separatorView.setOnClickListener(this);
 
         ((ActivityAssistBinding) getBinding()).tvHistory.setOnClickListener(this);
 
@@ -120,7 +120,7 @@ public final class AssistActivity extends BaseActivity {
 
     @Override
     public void init() {
-        setTranslucentStatusBar(true);
+        setImmersive(true);
 
         // Push the header below the status bar.
         View view = ((ActivityAssistBinding) getBinding()).fl;
@@ -128,8 +128,8 @@ public final class AssistActivity extends BaseActivity {
         view.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
 
 
-        ((ActivityAssistBinding) getBinding()).tb.title.setText("远程协助");
-        ((ActivityAssistBinding) getBinding()).tb.title.setAlpha(0f);
+        ((ActivityAssistBinding) getBinding()).tb.titleText.setText("远程协助");
+        ((ActivityAssistBinding) getBinding()).tb.titleText.setAlpha(0f);
 
         adapter = new AssistAdapter(this);
         ((ActivityAssistBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this));
@@ -193,12 +193,12 @@ public final class AssistActivity extends BaseActivity {
         if (translateY > titleShowOffset) {
             if (titleAlpha != 1f) {
                 titleAlpha = 1f;
-                ((ActivityAssistBinding) getBinding()).tb.title.animate().alpha(titleAlpha).start();
+                ((ActivityAssistBinding) getBinding()).tb.titleText.animate().alpha(titleAlpha).start();
             }
         } else {
             if (titleAlpha != 0f) {
                 titleAlpha = 0f;
-                ((ActivityAssistBinding) getBinding()).tb.title.animate().alpha(titleAlpha).start();
+                ((ActivityAssistBinding) getBinding()).tb.titleText.animate().alpha(titleAlpha).start();
             }
 
         }
@@ -207,7 +207,7 @@ public final class AssistActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ib_back:
+            case R.id.separatorView:
                 finish();
                 break;
             case R.id.tv_history:

@@ -3,14 +3,13 @@ package com.telveno.rc.mvvm.view.activity;
 import app.ui.misc.PermissionDialog;
 import app.main.remote.ui.contract.DialView;
 import app.main.remote.ui.contract.DialViewModel;
-import app.main.remote.common.toast.ToastUtil;
-import app.main.remote.common.call.CallManager;
-import app.main.remote.common.state.AppState;
-import app.base.core.event.EventMessage;
-import app.base.core.util.ActivityNavigator;
-import app.base.core.util.EnableViewRunnable;
-import app.helper.outline.collections.MapUtil;
-import app.stats.sdk.analytics.Analytics;
+import com.melvitix.tools.utils.ToastUtil;
+import com.telveno.rc.app.call.CallManager;
+import com.telveno.rc.app.data.AppState;
+import com.melvitix.tools.event.EventMessage;
+import com.melvitix.tools.utils.ActivityNavigator;
+import com.melvitix.tools.utils.EnableViewRunnable;
+import com.melvitix.tools.analytics.Analytics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +46,8 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -75,7 +76,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
 
     public static final ActivityDial2Binding getBinding(Dial2Activity activity)
     {
-        return (ActivityDial2Binding) activity.getViewBinding();
+        return (ActivityDial2Binding) activity.getBinding();
     }
 
     // Moves the header texts with the list and fades the toolbar title in once the header is scrolled away
@@ -83,12 +84,12 @@ public final class Dial2Activity extends BaseActivity implements DialView {
         // The header offset is the overscroll pull plus the list scroll, so both listeners feed
         // into one value and the header texts move with either.
         float offset = activity.overscrollOffset + activity.scrollOffset;
-        TextView titleView = ((ActivityDial2Binding) activity.getViewBinding()).deleteText;
-        Intrinsics.oO(titleView, "binding.tvTitle");
+        TextView titleView = ((ActivityDial2Binding) activity.getBinding()).deleteText;
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
         float translation = -offset;
         titleView.setTranslationY(translation);
-        TextView hintView = ((ActivityDial2Binding) activity.getViewBinding()).hintText;
-        Intrinsics.oO(hintView, "binding.tvHint");
+        TextView hintView = ((ActivityDial2Binding) activity.getBinding()).hintText;
+        Intrinsics.checkNotNullExpressionValue(hintView, "binding.tvHint");
         hintView.setTranslationY(translation);
         // The alpha is only written and animated when the state flips across titleThreshold, so
         // scroll events that stay on one side don't restart the animation. For example, with a 60
@@ -99,18 +100,18 @@ public final class Dial2Activity extends BaseActivity implements DialView {
             // threshold does nothing.
             if (!(activity.titleAlpha == 1.0F)) {
                 activity.titleAlpha = 1.0F;
-                ((ActivityDial2Binding) activity.getViewBinding()).titleBinding.titleText.animate().alpha(activity.titleAlpha).start();
+                ((ActivityDial2Binding) activity.getBinding()).titleBinding.titleText.animate().alpha(activity.titleAlpha).start();
             }
         } else if (!(activity.titleAlpha == 0.0F)) {
             activity.titleAlpha = 0.0F;
-            ((ActivityDial2Binding) activity.getViewBinding()).titleBinding.titleText.animate().alpha(activity.titleAlpha).start();
+            ((ActivityDial2Binding) activity.getBinding()).titleBinding.titleText.animate().alpha(activity.titleAlpha).start();
         }
 
     }
 
     @Override
     public void onFriendsLoaded(final Bean<List<UserBean>> entity) {
-       Intrinsics.O0(entity, "entity");
+       Intrinsics.checkNotNullParameter(entity, "entity");
         // A code of 0 counts as success, and any other code only shows the message.
         if (entity.getCode() == 0) {
             List<UserBean> data = entity.getData();
@@ -119,7 +120,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
             if (data != null) {
                 FriendDial2Adapter adapter = this.friendDialAdapter;
                 if (adapter == null) {
-                    Intrinsics.oo00("friendDialAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("friendDialAdapter");
                     throw null;
                 }
 
@@ -128,25 +129,25 @@ public final class Dial2Activity extends BaseActivity implements DialView {
 
             FriendDial2Adapter adapter = this.friendDialAdapter;
             if (adapter == null) {
-                Intrinsics.oo00("friendDialAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("friendDialAdapter");
                 throw null;
             }
 
             // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the list and the empty-state
             // group is shown.
             if (adapter.getItemCount() > 0) {
-                ViewGroup listLayout = ((ActivityDial2Binding) this.getViewBinding()).springLayout;
-                Intrinsics.oO(listLayout, "binding.sl");
+                ViewGroup listLayout = ((ActivityDial2Binding) this.getBinding()).springLayout;
+                Intrinsics.checkNotNullExpressionValue(listLayout, "binding.sl");
                 listLayout.setVisibility(0);
-                Group emptyGroup = ((ActivityDial2Binding) this.getViewBinding()).dialGroup;
-                Intrinsics.oO(emptyGroup, "binding.g");
+                Group emptyGroup = ((ActivityDial2Binding) this.getBinding()).dialGroup;
+                Intrinsics.checkNotNullExpressionValue(emptyGroup, "binding.g");
                 emptyGroup.setVisibility(8);
             } else {
-                ViewGroup listLayout = ((ActivityDial2Binding) this.getViewBinding()).springLayout;
-                Intrinsics.oO(listLayout, "binding.sl");
+                ViewGroup listLayout = ((ActivityDial2Binding) this.getBinding()).springLayout;
+                Intrinsics.checkNotNullExpressionValue(listLayout, "binding.sl");
                 listLayout.setVisibility(8);
-                Group emptyGroup = ((ActivityDial2Binding) this.getViewBinding()).dialGroup;
-                Intrinsics.oO(emptyGroup, "binding.g");
+                Group emptyGroup = ((ActivityDial2Binding) this.getBinding()).dialGroup;
+                Intrinsics.checkNotNullExpressionValue(emptyGroup, "binding.g");
                 emptyGroup.setVisibility(0);
             }
         } else {
@@ -202,7 +203,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
 
                                             if (fourthText != null) {
                                                 ActivityDial2Binding binding = new ActivityDial2Binding((ConstraintLayout) root, frameLayout, group, imageView, recyclerView, springLayout, titleBinding, firstText, secondText, thirdText, fourthText);
-                                                Intrinsics.oO(binding, "ActivityDial2Binding.inflate(layoutInflater)");
+                                                Intrinsics.checkNotNullExpressionValue(binding, "ActivityDial2Binding.inflate(layoutInflater)");
                                                 return binding;
                                             }
                                         }
@@ -221,9 +222,9 @@ public final class Dial2Activity extends BaseActivity implements DialView {
     }
 
     @Override
-    public void setupListeners() {
-        ((ActivityDial2Binding) this.getViewBinding()).titleBinding.separatorView.setOnClickListener((View.OnClickListener) this);
-        ((ActivityDial2Binding) this.getViewBinding()).springLayout.setOnOutOfBoundsListener(new SpringLayout.OnOutOfBoundsListener() {
+    public void initListeners() {
+        ((ActivityDial2Binding) this.getBinding()).titleBinding.separatorView.setOnClickListener((View.OnClickListener) this);
+        ((ActivityDial2Binding) this.getBinding()).springLayout.setOnOutOfBoundsListener(new SpringLayout.OnOutOfBoundsListener() {
             @Override
             public void onOutOfBounds(float distance) {
                 // Only a pull past the top (negative distance) moves the header. A distance of -30
@@ -232,10 +233,10 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                 Dial2Activity.updateHeaderState(Dial2Activity.this);
             }
         });
-        ((ActivityDial2Binding) this.getViewBinding()).contactList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((ActivityDial2Binding) this.getBinding()).contactList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                Intrinsics.O0(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 View firstChild = recyclerView.getChildAt(0);
                 // With no attached child there is nothing to measure, so the previous offset is
@@ -252,7 +253,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
         });
         FriendDial2Adapter adapter = this.friendDialAdapter;
         if (adapter == null) {
-            Intrinsics.oo00("friendDialAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("friendDialAdapter");
             throw null;
         }
 
@@ -261,17 +262,17 @@ public final class Dial2Activity extends BaseActivity implements DialView {
             public void onItemClick(View itemView, Object bind, Object data, int position) {
                 ItemFriendDial2Binding itemBinding = (ItemFriendDial2Binding) bind;
                 UserBean user = (UserBean) data;
-                Intrinsics.O0(itemBinding, "bind");
-                Intrinsics.O0(user, "data");
+                Intrinsics.checkNotNullParameter(itemBinding, "bind");
+                Intrinsics.checkNotNullParameter(user, "data");
                 PermissionDialog dialog = Dial2Activity.this.permissionDialog;
                 if (dialog == null) {
-                    Intrinsics.oo00("permissionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionDialog");
                     throw null;
                 }
 
                 // Nothing is dialled without the permission. A user without a phone number is also
                 // silently ignored.
-                if (dialog.checkPermission()) {
+                if (dialog.hasPermission()) {
                     String phone = user.getPhone();
                     if (phone != null) {
                         // The screen size is copied into the shared device info on each call,
@@ -285,7 +286,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                             if (userId != null) {
                                 // The analytics event is only sent when the user has an id. The
                                 // call itself still goes ahead without one.
-                                Iterable entries = MapUtil.singletonEntries(userId, "ToUser_id", "ToUser_id", userId, "map");
+                                Iterable entries = MapsKt.mapOf(TuplesKt.to("ToUser_id", userId)).entrySet();
                                 JSONObject properties = new JSONObject();
                                 for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                                     try {
@@ -294,7 +295,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                                         // a property that cannot be added is skipped
                                     }
                                 }
-                                Analytics.logEventWithProperties("Remote_AssistOthersCall_click", properties);
+                                Analytics.track("Remote_AssistOthersCall_click", properties);
                             }
 
                             // 1001 marks a call that assists the other person, and 1002 one that
@@ -303,7 +304,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                         } else {
                             String userId = user.getId();
                             if (userId != null) {
-                                Iterable entries = MapUtil.singletonEntries(userId, "ToUser_id", "ToUser_id", userId, "map");
+                                Iterable entries = MapsKt.mapOf(TuplesKt.to("ToUser_id", userId)).entrySet();
                                 JSONObject properties = new JSONObject();
                                 for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                                     try {
@@ -312,7 +313,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                                         // a property that cannot be added is skipped
                                     }
                                 }
-                                Analytics.logEventWithProperties("Remote_AssistMeCall_click", properties);
+                                Analytics.track("Remote_AssistMeCall_click", properties);
                             }
 
                             action = 1002;
@@ -336,8 +337,8 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                         // The item is disabled immediately and re-enabled after 1000 ms, so
                         // repeated taps within a second place no second call.
                         if (itemView != null) {
-                            Intrinsics.O0(itemView, "$this$sleep");
-                            Intrinsics.O0(itemView, "$this$sleep");
+                            Intrinsics.checkNotNullParameter(itemView, "$this$sleep");
+                            Intrinsics.checkNotNullParameter(itemView, "$this$sleep");
                             // disable the item for a second to avoid repeated calls
                             itemView.postDelayed(new EnableViewRunnable(itemView), 1000L);
                             itemView.setEnabled(false);
@@ -347,24 +348,24 @@ public final class Dial2Activity extends BaseActivity implements DialView {
 
             }
         };
-        ((ActivityDial2Binding) this.getViewBinding()).numberText.setOnClickListener((View.OnClickListener) this);
+        ((ActivityDial2Binding) this.getBinding()).numberText.setOnClickListener((View.OnClickListener) this);
     }
 
     @Override
     public void init() {
         this.setImmersive(true);
-        View header = ((ActivityDial2Binding) this.getViewBinding()).frameLayout;
-        Intrinsics.oO(header, "binding.fl");
-        Intrinsics.O0(this, "context");
-        Intrinsics.O0(header, "view");
-        Intrinsics.O0(this, "context");
+        View header = ((ActivityDial2Binding) this.getBinding()).frameLayout;
+        Intrinsics.checkNotNullExpressionValue(header, "binding.fl");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(header, "view");
+        Intrinsics.checkNotNullParameter(this, "context");
         // The status bar height comes from the platform dimen. When it isn't found, -1 is used as
         // the top padding.
         int statusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int statusBarHeight = statusBarId > 0 ? this.getResources().getDimensionPixelSize(statusBarId) : -1;
         header.setPadding(0, statusBarHeight, 0, 0);
         Intent intent = this.getIntent();
-        Intrinsics.oO(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         // A missing extras bundle or key means the non-controller mode.
         this.isController = extras != null && extras.getBoolean("isController");
@@ -372,54 +373,54 @@ public final class Dial2Activity extends BaseActivity implements DialView {
         // The toolbar title and the large header title share the same text. Only the hint differs
         // between modes.
         if (this.isController) {
-            textView = ((ActivityDial2Binding) this.getViewBinding()).titleBinding.titleText;
-            Intrinsics.oO(textView, "binding.tb.title");
+            textView = ((ActivityDial2Binding) this.getBinding()).titleBinding.titleText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tb.title");
             textView.setText((CharSequence)"协助他人");
-            textView = ((ActivityDial2Binding) this.getViewBinding()).deleteText;
-            Intrinsics.oO(textView, "binding.tvTitle");
+            textView = ((ActivityDial2Binding) this.getBinding()).deleteText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText((CharSequence)"协助他人");
-            textView = ((ActivityDial2Binding) this.getViewBinding()).hintText;
-            Intrinsics.oO(textView, "binding.tvHint");
+            textView = ((ActivityDial2Binding) this.getBinding()).hintText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvHint");
             textView.setText((CharSequence)"选择联系人，查看对方手机屏幕");
         } else {
-            textView = ((ActivityDial2Binding) this.getViewBinding()).titleBinding.titleText;
-            Intrinsics.oO(textView, "binding.tb.title");
+            textView = ((ActivityDial2Binding) this.getBinding()).titleBinding.titleText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tb.title");
             textView.setText((CharSequence)"请求协助");
-            textView = ((ActivityDial2Binding) this.getViewBinding()).deleteText;
-            Intrinsics.oO(textView, "binding.tvTitle");
+            textView = ((ActivityDial2Binding) this.getBinding()).deleteText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText((CharSequence)"请求协助");
-            textView = ((ActivityDial2Binding) this.getViewBinding()).hintText;
-            Intrinsics.oO(textView, "binding.tvHint");
+            textView = ((ActivityDial2Binding) this.getBinding()).hintText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvHint");
             textView.setText((CharSequence)"选择联系人，将手机屏幕分享给他");
         }
 
-        textView = ((ActivityDial2Binding) this.getViewBinding()).titleBinding.titleText;
-        Intrinsics.oO(textView, "binding.tb.title");
+        textView = ((ActivityDial2Binding) this.getBinding()).titleBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tb.title");
         // The toolbar title starts hidden, matching titleAlpha's default of 0, and
         // updateHeaderState fades it in.
         textView.setAlpha(0.0F);
         // setupListeners and onFriendsLoaded read this adapter and throw while it is unset.
         this.friendDialAdapter = new FriendDial2Adapter((Context)this);
-        RecyclerView recyclerView = ((ActivityDial2Binding) this.getViewBinding()).contactList;
-        Intrinsics.oO(recyclerView, "binding.rv");
+        RecyclerView recyclerView = ((ActivityDial2Binding) this.getBinding()).contactList;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
         LinearLayoutManager layoutManager = new LinearLayoutManager((Context)this);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
-        recyclerView = ((ActivityDial2Binding) this.getViewBinding()).contactList;
-        Intrinsics.oO(recyclerView, "binding.rv");
+        recyclerView = ((ActivityDial2Binding) this.getBinding()).contactList;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
         FriendDial2Adapter adapter = this.friendDialAdapter;
         if (adapter == null) {
-            Intrinsics.oo00("friendDialAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("friendDialAdapter");
             throw null;
         }
 
         recyclerView.setAdapter((RecyclerView.Adapter)adapter);
-        ((ActivityDial2Binding) this.getViewBinding()).contactList.addItemDecoration((RecyclerView.ItemDecoration)(new RecyclerView.ItemDecoration() {
+        ((ActivityDial2Binding) this.getBinding()).contactList.addItemDecoration((RecyclerView.ItemDecoration)(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                Intrinsics.O0(outRect, "outRect");
-                Intrinsics.O0(view, "view");
-                Intrinsics.O0(parent, "parent");
-                Intrinsics.O0(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.getItemOffsets(outRect, view, parent, state);
                 RecyclerView.LayoutManager manager = parent.getLayoutManager();
                 // Offsets are recomputed on every layout pass, so heights that read 0 before the
@@ -427,27 +428,27 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                 if (manager != null && manager.getPosition(view) == 0) {
                     // the first item leaves room for the header texts
                     TextView titleView = Dial2Activity.getBinding(Dial2Activity.this).deleteText;
-                    Intrinsics.oO(titleView, "binding.tvTitle");
+                    Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
                     int titleHeight = titleView.getHeight();
                     TextView hintView = Dial2Activity.getBinding(Dial2Activity.this).hintText;
-                    Intrinsics.oO(hintView, "binding.tvHint");
+                    Intrinsics.checkNotNullExpressionValue(hintView, "binding.tvHint");
                     int headerHeight = hintView.getHeight() + titleHeight;
                     Context context = Dial2Activity.this;
-                    Intrinsics.O0(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Resources resources = context.getResources();
-                    Intrinsics.oO(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     // The first item is pushed down by the title and hint heights plus 45 dp. With
                     // heights of 60 and 40 at density 3, that is 100 + 135 = 235 px. The same
                     // value is the baseline the scroll listener measures against.
                     Dial2Activity.this.listTopOffset = headerHeight + (int) (resources.getDisplayMetrics().density * 45.0F);
                     outRect.top = Dial2Activity.this.listTopOffset;
-                    TextView titleView2 = ((ActivityDial2Binding) Dial2Activity.this.getViewBinding()).deleteText;
-                    Intrinsics.oO(titleView2, "binding.tvTitle");
+                    TextView titleView2 = ((ActivityDial2Binding) Dial2Activity.this.getBinding()).deleteText;
+                    Intrinsics.checkNotNullExpressionValue(titleView2, "binding.tvTitle");
                     int titleHeight2 = titleView2.getHeight();
                     Context context2 = Dial2Activity.this;
-                    Intrinsics.O0(context2, "context");
+                    Intrinsics.checkNotNullParameter(context2, "context");
                     Resources resources2 = context2.getResources();
-                    Intrinsics.oO(resources2, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
                     // The toolbar title shows once the header has moved past the title height plus
                     // 13 dp.
                     Dial2Activity.this.titleThreshold = titleHeight2 + (int) (resources2.getDisplayMetrics().density * 13.0F);
@@ -455,10 +456,10 @@ public final class Dial2Activity extends BaseActivity implements DialView {
 
             }
         }));
-        Intrinsics.O0(this, "o");
-        Intrinsics.O0(FriendViewModel.class, "c");
+        Intrinsics.checkNotNullParameter(this, "o");
+        Intrinsics.checkNotNullParameter(FriendViewModel.class, "c");
         ViewModel model = (new ViewModelProvider(this)).get(FriendViewModel.class);
-        Intrinsics.oO(model, "ViewModelProvider(o as ViewModelStoreOwner).get(c)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(o as ViewModelStoreOwner).get(c)");
         BaseViewModel baseViewModel = (BaseViewModel) model;
         baseViewModel.attachView(this);
         // FriendViewModel has to be a DialViewModel for this cast to succeed, and it receives this
@@ -470,15 +471,15 @@ public final class Dial2Activity extends BaseActivity implements DialView {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.O0(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch(v.getId()) {
             // One id closes the screen, and the other opens the add-friend search.
             case 2131296356:
                 this.finish();
                 break;
             case 2131297044:
-                Analytics.logEvent("AddFamily_click");
-                ActivityNavigator.start(FriendAddFindActivity.class);
+                Analytics.track("AddFamily_click");
+                ActivityNavigator.startActivity(FriendAddFindActivity.class);
         }
 
     }
@@ -487,12 +488,12 @@ public final class Dial2Activity extends BaseActivity implements DialView {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(final EventMessage<?> event) {
-        Intrinsics.O0(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Event code 107 triggers a reload of the friend list. Other codes are ignored.
-        if (event.code == 107) {
+        if (event.getCode() == 107) {
             DialViewModel model = this.viewModel;
             if (model == null) {
-                Intrinsics.oo00("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
@@ -508,14 +509,14 @@ public final class Dial2Activity extends BaseActivity implements DialView {
         super.onResume();
         PermissionDialog dialog = this.permissionDialog;
         if (dialog == null) {
-            Intrinsics.oo00("permissionDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionDialog");
             throw null;
         }
 
-        dialog.refreshState();
+        dialog.refresh();
         DialViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.oo00("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             model.loadFriends();
@@ -524,6 +525,6 @@ public final class Dial2Activity extends BaseActivity implements DialView {
 
     @Override
     public void onError(Throwable e) {
-        Intrinsics.O0(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

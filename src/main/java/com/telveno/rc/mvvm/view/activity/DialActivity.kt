@@ -1,12 +1,12 @@
 package com.telveno.rc.mvvm.view.activity
 
-import app.main.core.ui.contract.DialView
-import app.main.core.ui.contract.DialViewModel
-import app.main.core.util.state.AppState
-import app.main.core.util.tool.SpeechUtil
-import app.main.core.util.tool.ToastUtil
-import app.main.core.util.call.CallManager
-import app.lib.common.nav.ActivityNavigator
+import app.main.remote.ui.contract.DialView
+import app.main.remote.ui.contract.DialViewModel
+import com.telveno.rc.app.data.AppState
+import com.melvitix.tools.utils.SpeechUtil
+import com.melvitix.tools.utils.ToastUtil
+import com.telveno.rc.app.call.CallManager
+import com.melvitix.tools.utils.ActivityNavigator
 import app.ui.misc.PermissionDialog
 import android.content.Context
 import android.view.View
@@ -35,9 +35,9 @@ class DialActivity : BaseActivity(), DialView {
     private lateinit var friendDialAdapter: FriendDialAdapter
 
     private val binding: ActivityDialBinding
-        get() = viewBinding as ActivityDialBinding
+        @JvmName("dialBinding") get() = getBinding() as ActivityDialBinding
 
-    override fun createViewBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityDialBinding.inflate(layoutInflater)
     }
 
@@ -47,7 +47,7 @@ class DialActivity : BaseActivity(), DialView {
 
         // 输入框
         binding.phoneInput.setOnTextChangeListener(object : PhoneEditText.TextChangeListener {
-            override fun onTextEntered(text: String) {
+            override fun onTextChangeFinished(text: String) {
                 speechUtil.speak(text)
             }
 
@@ -81,14 +81,14 @@ class DialActivity : BaseActivity(), DialView {
                     // Contacts without a phone are ignored; unlike manual entry, the number is not
                     // checked for length or prefix.
                     if (phone != null) {
-                        AppState.callParams.width = AppState.callWidth
-                        AppState.callParams.height = AppState.callHeight
-                        AppState.callParams.action = if (isController) {
+                        AppState.deviceInfo.width = AppState.screenWidth
+                        AppState.deviceInfo.height = AppState.screenHeight
+                        AppState.deviceInfo.action = if (isController) {
                             1001
                         } else {
                             1002
                         }
-                        CallManager.instance()?.startCall(phone, AppState.callParams)
+                        CallManager.instance()?.startCall(phone, AppState.deviceInfo)
                         // 隐藏输入法
                         var view: View = binding.phoneInput
                         var imm: InputMethodManager =
@@ -104,7 +104,7 @@ class DialActivity : BaseActivity(), DialView {
     }
 
     override fun init() {
-        setImmersiveStatusBar(true)
+        setImmersive(true)
         var identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         // The "status_bar_height" dimen is looked up by name; when it is missing, identifier is 0
         // and the padding becomes -1.
@@ -184,7 +184,7 @@ class DialActivity : BaseActivity(), DialView {
                 finish()
             }
             R.id.linearLayout -> {
-                val phone = binding.phoneInput.phone
+                val phone = binding.phoneInput.getPhone()
                 // Only an 11-digit number starting with "1" starts a call; null, shorter, longer
                 // or other-prefixed input shows the error toast instead.
                 if (!(phone == null || phone.length != 11 || (phone.substring(0, 1) != "1"))) {
@@ -194,18 +194,18 @@ class DialActivity : BaseActivity(), DialView {
                     if (!permissionDialog.hasPermission()) {
                         return
                     }
-                    // AppState.callParams is shared state, so width, height and action are all
+                    // AppState.deviceInfo is shared state, so width, height and action are all
                     // rewritten before every call rather than relying on earlier values.
-                    AppState.callParams.width = AppState.callWidth
-                    AppState.callParams.height = AppState.callHeight
+                    AppState.deviceInfo.width = AppState.screenWidth
+                    AppState.deviceInfo.height = AppState.screenHeight
                     // 1001 is sent when this screen was opened with isController set, 1002
                     // otherwise; the contact-list click uses the same mapping.
-                    AppState.callParams.action = if (isController) {
+                    AppState.deviceInfo.action = if (isController) {
                         1001
                     } else {
                         1002
                     }
-                    CallManager.instance()?.startCall(phone, AppState.callParams)
+                    CallManager.instance()?.startCall(phone, AppState.deviceInfo)
 
                     // 隐藏输入法
                     val imm: InputMethodManager =
@@ -218,7 +218,7 @@ class DialActivity : BaseActivity(), DialView {
                 }
             }
             R.id.statusText -> {
-                ActivityNavigator.start(FriendAddFindActivity::class.java)
+                ActivityNavigator.startActivity(FriendAddFindActivity::class.java)
             }
         }
     }
