@@ -35,7 +35,10 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
     init {
         userRoutes()
         hubRoutes()
+        courseRoutes()
         toolRoutes()
+        callRoutes()
+        shortcutRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 

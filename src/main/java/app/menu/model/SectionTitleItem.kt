@@ -12,7 +12,7 @@ class SectionTitleItem(data: SectionInfo) : BaseBindingItem<SectionInfo, ItemMai
 
     override fun createBinding(view: View): ItemMainTitleBinding = ItemMainTitleBinding.bind(view)
 
-    override fun bind(context: Context, binding: ItemMainTitleBinding, item: SectionInfo?, index: Int) {
-        binding.title.text = item?.title
+    override fun bind(context: Context, binding: ItemMainTitleBinding, item: Any?, index: Int) {
+        binding.title.text = (item as SectionInfo?)?.title
     }
 }

@@ -59,7 +59,7 @@ public final class FraudPreventionDialog {
             FrameLayout frameLayout = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
             ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, 17);
-            confirmDialog.setOptions(true, false);
+            confirmDialog.setCancelable(true, false);
             confirmDialog.setCancelable(false);
             confirmDialog.setCanceledOnTouchOutside(false);
             confirmDialog.create();

@@ -71,6 +71,10 @@ object AppState {
     @JvmField
     var referenceSize: Int = 0
 
+    /** How many received shortcut sets are unread, as the backend last answered. */
+    @JvmField
+    val shortcutCountLiveData = MutableLiveData<Bean<Int>>()
+
     /** The missed calls not seen yet (message/unread "call"), loaded again each time a screen starts observing it. */
     @JvmField
     val unreadCount: MutableLiveData<Bean<Int>> = object : MutableLiveData<Bean<Int>>() {

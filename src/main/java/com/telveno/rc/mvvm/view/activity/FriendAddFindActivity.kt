@@ -135,7 +135,7 @@ class FriendAddFindActivity : BaseActivity<ActivityFriendAddFindBinding>(), Resu
                     val confirmDialog = ConfirmDialog(this@FriendAddFindActivity, dialogBinding.root, Gravity.CENTER)
                     // Dialog buttons are wired after create(), because the listeners receive the
                     // created dialog to dismiss it or open settings.
-                    confirmDialog.setOptions(true, false)
+                    confirmDialog.setCancelable(true, false)
                     confirmDialog.create()
                     dialogBinding.messageText.setOnClickListener(OpenSettingsClickListener(this@FriendAddFindActivity, confirmDialog))
                     dialogBinding.confirmButton.setOnClickListener(DismissClickListener(confirmDialog))

@@ -99,7 +99,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
                 dialogBinding.tvRight.setText("取消")
                 val dialog: ConfirmDialog =
                     ConfirmDialog(this@FriendDetailActivity, dialogBinding.root, Gravity.CENTER)
-                dialog.setOptions(true, false)
+                dialog.setCancelable(true, false)
                 dialog.initView()
                 dialogBinding.tvLeft.setOnClickListener {
                     dialog.dismiss()
@@ -404,7 +404,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
 
                 val dialog: ConfirmDialog =
                     ConfirmDialog(this@FriendDetailActivity, selfAssistBinding.root, Gravity.CENTER)
-                dialog.setOptions(true, false)
+                dialog.setCancelable(true, false)
                 dialog.initView()
                 selfAssistBinding.confirmButton.setOnClickListener(DismissClickListener(dialog))
                 selfAssistBinding.submitButton.setOnClickListener(FriendNoteClickListener(adapter, selfAssistBinding, dialog, this, false))

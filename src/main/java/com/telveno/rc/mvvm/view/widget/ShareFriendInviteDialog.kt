@@ -50,7 +50,7 @@ class ShareFriendInviteDialog(private val activity: FragmentActivity) {
 
         dialogHelper = ConfirmDialog(activity, binding.root, Gravity.BOTTOM)
         // Cancelable on back press; the second argument's meaning is defined by ConfirmDialog.
-        dialogHelper.setOptions(true, false)
+        dialogHelper.setCancelable(true, false)
         dialogHelper.create()
 
         shareAdapter = ShareDialogAdapter(activity)
