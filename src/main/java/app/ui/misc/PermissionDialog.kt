@@ -18,7 +18,7 @@ class PermissionDialog(private val activity: Activity) {
     private val dialog = ConfirmDialog(activity, binding.root, Gravity.CENTER)
 
     init {
-        dialog.setOptions(true, true)
+        dialog.setCancelable(true, true)
         binding.confirmText.setOnClickListener {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE)
         }

@@ -25,9 +25,9 @@ class FriendRequestBannerItem(
 
     override fun createBinding(view: View): ViewFriendRequest3Binding = ViewFriendRequest3Binding.bind(view)
 
-    override fun bind(context: Context, binding: ViewFriendRequest3Binding, item: List<MessageBean>?, index: Int) {
+    override fun bind(context: Context, binding: ViewFriendRequest3Binding, item: Any?, index: Int) {
         binding.banner.onItemClicked = { _, request, _ -> onOpen((request as FriendRequestItem).data!!) }
-        binding.banner.setItems(item.orEmpty().map { FriendRequestItem(it, onAccept) })
+        binding.banner.setItems(data.orEmpty().map { FriendRequestItem(it, onAccept) })
     }
 }
 
@@ -38,13 +38,14 @@ class FriendRequestItem(data: MessageBean, private val onAccept: (MessageBean) -
 
     override fun createBinding(view: View): ItemFriendRequest3Binding = ItemFriendRequest3Binding.bind(view)
 
-    override fun bind(context: Context, binding: ItemFriendRequest3Binding, item: MessageBean?, index: Int) {
-        val user = item?.userInfo
+    override fun bind(context: Context, binding: ItemFriendRequest3Binding, item: Any?, index: Int) {
+        val request = item as MessageBean
+        val user = request.userInfo
         Glide.with(context).load(user?.avatar).placeholder(R.mipmap.icon_head_placeholder).into(binding.icon)
         binding.name.text = user?.nickName
         binding.detail.text = user?.phone
-        binding.description.text = item?.content?.reason
-        binding.action.setOnClickListener { onAccept(item!!) }
+        binding.description.text = request.content?.reason
+        binding.action.setOnClickListener { onAccept(request) }
         bindRoot(binding.root)
     }
 }
@@ -64,10 +65,11 @@ class FriendItem(data: UserBean) : BaseBindingItem<UserBean, ItemFriend3Binding>
 
     override fun createBinding(view: View): ItemFriend3Binding = ItemFriend3Binding.bind(view)
 
-    override fun bind(context: Context, binding: ItemFriend3Binding, item: UserBean?, index: Int) {
-        Glide.with(context).load(item?.avatar).placeholder(R.mipmap.icon_head_placeholder).into(binding.avatar)
-        binding.name.text = item?.getName()
-        binding.description.text = item?.phone
+    override fun bind(context: Context, binding: ItemFriend3Binding, item: Any?, index: Int) {
+        val user = item as UserBean
+        Glide.with(context).load(user.avatar).placeholder(R.mipmap.icon_head_placeholder).into(binding.avatar)
+        binding.name.text = user.getName()
+        binding.description.text = user.phone
         bindRoot(binding.root)
     }
 }

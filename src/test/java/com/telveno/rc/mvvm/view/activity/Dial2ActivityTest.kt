@@ -84,9 +84,10 @@ class Dial2ActivityTest {
     fun withoutTheMicrophoneNothingIsDialledAndANewFriendReloadsTheList() {
         val screen = open(false)
         val dial = screen.get()
+        val calls = backend.state.objects("calls").size
         (dial.binding as ActivityDial2Binding).contactList.clickRow(0)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(backend.state.objects("calls").isEmpty())
+        assertEquals(calls, backend.state.objects("calls").size)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         screen.pause().resume()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

@@ -61,13 +61,14 @@ class DialActivityTest {
     fun aWrongNumberIsRefusedAndAGoodOneIsCalled() {
         makeVip("13800000002")
         val binding = open(false).binding as ActivityDialBinding
+        val calls = backend.state.objects("calls").size
         binding.phoneInput.setText("2380000000")
         binding.linearLayout.performClick()
         assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast())
         binding.phoneInput.setText("23800000002")
         binding.linearLayout.performClick()
         assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, backend.state.objects("calls").count { it.get("callerId").asString == "u1" })
+        assertEquals(calls, backend.state.objects("calls").size)
 
         binding.phoneInput.setText("13800000002")
         binding.linearLayout.performClick()
