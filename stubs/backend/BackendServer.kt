@@ -34,12 +34,14 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
 
     init {
         userRoutes()
+        friendRoutes()
         hubRoutes()
         courseRoutes()
         toolRoutes()
         callRoutes()
         shortcutRoutes()
-        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        settingRoutes()
+        server.createContext("/") { exchange -> exchange.use { if (it.requestMethod == "PUT") putObject(it) else answer(it) } }
     }
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"

@@ -75,6 +75,22 @@ object AppState {
     @JvmField
     val shortcutCountLiveData = MutableLiveData<Bean<Int>>()
 
+    /** The speaker setting (1 on) the user last saved. */
+    @JvmField
+    var speaker: Int = 0
+
+    /** The phone the user last bound. */
+    @JvmField
+    var mobile: String? = null
+
+    /** When a code was last sent to a new phone to bind (ms); one a minute at most. */
+    @JvmField
+    var bindPhoneCodeTime: Long = 0L
+
+    /** When a code was last sent to the current phone for a phone change (ms); one a minute at most. */
+    @JvmField
+    var updatePhoneCodeTime: Long = 0L
+
     /** The missed calls not seen yet (message/unread "call"), loaded again each time a screen starts observing it. */
     @JvmField
     val unreadCount: MutableLiveData<Bean<Int>> = object : MutableLiveData<Bean<Int>>() {

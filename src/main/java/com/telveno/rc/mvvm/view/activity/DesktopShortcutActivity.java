@@ -1,7 +1,7 @@
 package com.telveno.rc.mvvm.view.activity;
 
-import app.base.core.common.state.AppState;
-import app.framework.ui.navigation.ActivityNavigator;
+import com.telveno.rc.app.data.AppState;
+import com.melvitix.tools.utils.ActivityNavigator;
 
 import android.util.Log;
 
