@@ -5,7 +5,7 @@ import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.EventMessage
-import com.telveno.rc.mvvm.model.FriendListModel
+import com.telveno.rc.mvvm.model.FriendRequestModel
 import com.telveno.rc.mvvm.model.bean.MessageBean
 import lib.remote.client.base.http.RequestUtils
 import org.greenrobot.eventbus.EventBus
@@ -14,14 +14,14 @@ import org.greenrobot.eventbus.EventBus
  * Loads the friend requests the user has received and accepts or refuses one. An accepted request
  * adds a friend, which EventMessage 107 tells the friend lists.
  */
-class FriendApplyViewModel : BaseViewModel<FriendApplyViewModel.FriendApplyView, FriendListModel>() {
+class FriendApplyViewModel : BaseViewModel<FriendApplyViewModel.FriendApplyView, FriendRequestModel>() {
     interface FriendApplyView {
         fun onAppliesLoaded(data: Bean<List<MessageBean>>) {}
         fun onApplyHandled(result: Bean<Any>)
         fun onError(e: Throwable)
     }
 
-    override fun createModel(): BaseModel = FriendListModel()
+    override fun createModel(): BaseModel = FriendRequestModel()
 
     fun loadApplies() {
         RequestUtils.request(context!!, model!!.requests(), object : RequestUtils.Callback<Bean<List<MessageBean>>> {

@@ -7,17 +7,17 @@ import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
 import com.melvitix.tools.bean.Bean
 import com.telveno.rc.app.room.entity.UserBean
-import com.telveno.rc.mvvm.model.FriendListModel
+import com.telveno.rc.mvvm.model.FriendModel
 import lib.remote.client.base.http.RequestUtils
 
 /**
  * Loads the user's friends from the backend for the dial screens and the friend list.
  */
-class FriendViewModel : BaseViewModel<DialView, FriendListModel>(), DialViewModel {
-    override fun createModel(): BaseModel = FriendListModel()
+class FriendViewModel : BaseViewModel<DialView, FriendModel>(), DialViewModel {
+    override fun createModel(): BaseModel = FriendModel()
 
     override fun loadFriends() {
-        RequestUtils.request(context!!, model!!.friends(), object : RequestUtils.Callback<Bean<List<UserBean>>> {
+        RequestUtils.request(context!!, model!!.list(), object : RequestUtils.Callback<Bean<List<UserBean>>> {
             override fun onSuccess(t: Bean<List<UserBean>>) {
                 view?.onFriendsLoaded(t)
             }

@@ -7,11 +7,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import tools.ApiClient
 
-/** The backend's paths of the user's friends and of the friend requests the user has received. */
-interface FriendListApi {
-    @POST("friend/list")
-    fun friends(@Body body: Map<String, @JvmSuppressWildcards Any?>): Call<ResponseBody>
-
+/** The backend's paths of the friend requests the user has received: the pending ones, accept, refuse. */
+interface FriendRequestApi {
     @POST("friend/request/list")
     fun requests(@Body body: Map<String, @JvmSuppressWildcards Any?>): Call<ResponseBody>
 
@@ -22,11 +19,9 @@ interface FriendListApi {
     fun refuse(@Body body: Map<String, @JvmSuppressWildcards Any?>): Call<ResponseBody>
 }
 
-/** The model of the friend list's and the friend requests' view models. */
-class FriendListModel : BaseModel() {
-    private val api = ApiClient.getInstance().create(FriendListApi::class.java)
-
-    fun friends() = api.friends(emptyMap())
+/** The model of the friend requests' view model. */
+class FriendRequestModel : BaseModel() {
+    private val api = ApiClient.getInstance().create(FriendRequestApi::class.java)
 
     fun requests() = api.requests(emptyMap())
 
