@@ -32,7 +32,7 @@ public final class ItemShortcutCreateBinding implements ViewBinding {
   public static ItemShortcutCreateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iconView;
+      id = R.id.riv;
       ImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class ItemShortcutListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iconView;
+      id = R.id.riv;
       ImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;
