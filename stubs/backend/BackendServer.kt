@@ -36,6 +36,7 @@ class BackendServer(port: Int = 0, private val seed: File = File("stubs/backend/
         userRoutes()
         friendRoutes()
         vipRoutes()
+        hubRoutes()
         courseRoutes()
         toolRoutes()
         callRoutes()
