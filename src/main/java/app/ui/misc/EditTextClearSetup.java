@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telveno.rc.mvvm.view.widget.EditTextContainer;
 
-import y.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to run after the container is built: it adds a 48dp clear icon pinned to the container's
@@ -25,10 +25,10 @@ public final class EditTextClearSetup implements Runnable {
     public final void run() {
         this.container.clearIcon = new ImageView(this.container.getContext());
         Context context = this.container.getContext();
-        Intrinsics.oO(context, "context");
-        Intrinsics.O0(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        Intrinsics.oO(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // Converts dp to pixels, e.g. density 3.0 gives 144 px; the 16dp padding below gives 48
         // px.
         int i = (int) (resources.getDisplayMetrics().density * ((float) 48));
@@ -38,10 +38,10 @@ public final class EditTextClearSetup implements Runnable {
         layoutParams.bottomToBottom = 0;
         EditTextContainer.getClearIcon(this.container).setLayoutParams(layoutParams);
         context = this.container.getContext();
-        Intrinsics.oO(context, "context");
-        Intrinsics.O0(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         resources = context.getResources();
-        Intrinsics.oO(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         i = (int) (resources.getDisplayMetrics().density * ((float) 16));
         EditTextContainer.getClearIcon(this.container).setPadding(i, i, i, i);
         EditTextContainer.getClearIcon(this.container).setImageResource(2131558806);

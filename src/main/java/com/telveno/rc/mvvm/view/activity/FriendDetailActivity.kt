@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity
 
+import app.ui.misc.PermissionDialog
 import app.ui.photo.anim.ImageItem
 import common.app.core.ui.widget.listener.DismissClickListener
 import app.ui.dialog.FriendNoteClickListener
@@ -204,7 +205,7 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
             viewModel.loadUser(user!!.id!!)
         }
 
-        // PermissionDialog(this): left for the lead, app.ui.misc.PermissionDialog is issue 8's.
+        PermissionDialog(this)
     }
 
     fun bindUser() {

@@ -1,9 +1,9 @@
 package com.telveno.rc.mvvm.view.activity
 
-import shared.data.repo.store.cache.AppCache
+import com.telveno.rc.app.data.AppCache
 import app.ui.dialog.MessageBeanType
-import shared.ui.kit.util.ActivityNavigator
-import shared.ui.kit.util.JsonUtils
+import com.melvitix.tools.utils.ActivityNavigator
+import com.melvitix.tools.utils.JsonUtils
 import android.os.Bundle
 import android.view.View
 import com.telveno.rc.app.room.entity.UserBean
@@ -31,7 +31,7 @@ class PushClickListener(val kind: Int, val payload: Any) : View.OnClickListener 
                     // "null".
                     it.id = it.id?.toFloat()?.toInt().toString()
                     AppCache.messageBean = it
-                    ActivityNavigator.navigateTo(FriendApplyDetailActivity::class.java)
+                    ActivityNavigator.startActivity(FriendApplyDetailActivity::class.java)
                 }
             }
             1 -> {
@@ -40,8 +40,8 @@ class PushClickListener(val kind: Int, val payload: Any) : View.OnClickListener 
                 val userBean = JsonUtils.fromJson(json, UserBean::class.java)
                 userBean?.also {
                     it.id = it.id?.toFloat()?.toInt().toString()
-                    AppCache.userBean = it
-                    ActivityNavigator.navigateTo(FriendDetailActivity::class.java)
+                    AppCache.user = it
+                    ActivityNavigator.startActivity(FriendDetailActivity::class.java)
                 }
             }
             2 -> {
@@ -55,7 +55,7 @@ class PushClickListener(val kind: Int, val payload: Any) : View.OnClickListener 
                     val type = "receive"
                     bundle.putString("action", type)
                     bundle.putParcelable("bean", shortcutBean)
-                    ActivityNavigator.navigateTo(ShortcutDetailActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(ShortcutDetailActivity::class.java, bundle)
                 }
             }
             else -> throw NullPointerException()

@@ -123,7 +123,7 @@ class WaveView(context: Context?, attributeSet: AttributeSet?) : View(context, a
     // 生成随机数
     private fun randomInRange(fromInclusive: Int, toInclusive: Int): Int = (fromInclusive..toInclusive).random()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawColor(Color.TRANSPARENT)
         path.reset()

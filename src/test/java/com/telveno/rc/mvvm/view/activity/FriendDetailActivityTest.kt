@@ -109,5 +109,8 @@ class FriendDetailActivityTest {
         binding.clToMe.performClick()
         assertEquals(1002, AppState.deviceInfo.action)
         assertNotNull(CallManager.instance)
+        // The two calls' answers arrive here, not during the next test.
+        val settled = System.currentTimeMillis() + 1000
+        awaitMain { System.currentTimeMillis() > settled }
     }
 }
