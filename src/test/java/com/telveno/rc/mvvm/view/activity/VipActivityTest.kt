@@ -33,6 +33,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import android.content.Intent
+import android.os.Bundle
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.telveno.rc.wxapi.WXPayEntryActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +98,7 @@ class VipActivityTest {
                 "isWXAppInstalled" -> true
                 "getWXAppSupportAPI" -> 671090490
                 "sendReq" -> sent.add(args[0] as BaseReq)
+                "handleIntent" -> (args[1] as IWXAPIEventHandler).onResp(PayResp((args[0] as Intent).extras)).let { true }
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else if (method.returnType == Integer.TYPE) 0 else null
             }
         } as IWXAPI
@@ -213,6 +220,12 @@ class VipActivityTest {
         assertEquals("Sign=WXPay", request.packageValue)
         assertEquals(2, order.get("payType").asInt)
         assertEquals(0, order.get("status").asInt)
+
+        // WeChat answers that the payment was cancelled: the page shows the failure (111).
+        val answer = PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; prepayId = request.prepayId }
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(Bundle().also { answer.toBundle(it) })).setup()
+        awaitMain { activity.payResultDialog.dialog.isShowing }
+        assertEquals("支付失败", activity.payResultDialog.binding.titleText.text.toString())
     }
 
     @Test
