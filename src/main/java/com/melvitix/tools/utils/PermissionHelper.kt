@@ -11,9 +11,16 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
- * Checks permissions and asks for the missing ones.
+ * Checks permissions and asks for the missing ones; holds the permission sets the screens ask for.
  */
 object PermissionHelper {
+    /** The permissions for reading and writing pictures in the storage. */
+    @JvmField
+    val PERMISSION_STORAGE = arrayOf(
+        "android.permission.READ_EXTERNAL_STORAGE",
+        "android.permission.WRITE_EXTERNAL_STORAGE"
+    )
+
     /**
      * True when every permission is held. Otherwise asks for them (WRITE_SETTINGS through its
      * settings screen) with the request code and answers false.

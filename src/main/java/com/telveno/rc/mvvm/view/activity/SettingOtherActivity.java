@@ -1,6 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
-import support.core.rc.mvvm.view.listener.DialogDismissClickListener;
+import common.app.core.ui.widget.listener.DismissClickListener;
 import support.core.rc.mvvm.view.listener.LogoutConfirmClickListener;
 import support.core.rc.mvvm.contract.PrivacyView;
 import support.core.rc.mvvm.contract.PrivacyViewModel;
@@ -205,7 +205,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
          dialog.create();
          // The left button confirms the logout and the right button only dismisses the dialog.
          dialogBinding.tvLeft.setOnClickListener(new LogoutConfirmClickListener(this, dialog));
-         dialogBinding.tvRight.setOnClickListener(new DialogDismissClickListener(dialog));
+         dialogBinding.tvRight.setOnClickListener(new DismissClickListener(dialog));
          dialog.show();
       }
    }

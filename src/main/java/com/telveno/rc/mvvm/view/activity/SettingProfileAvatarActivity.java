@@ -3,7 +3,7 @@ package com.telveno.rc.mvvm.view.activity;
 import app.common.base.picker.ImagePicker;
 import app.common.base.util.FileUtils;
 import com.melvitix.tools.utils.JsonUtils;
-import app.common.base.util.PermissionHelper;
+import com.melvitix.tools.utils.PermissionHelper;
 import app.module.main.data.service.OssUploader;
 import com.melvitix.tools.utils.ToastUtil;
 import app.module.main.data.service.UploadCallback;

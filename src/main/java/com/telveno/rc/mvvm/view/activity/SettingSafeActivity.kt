@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import support.core.rc.mvvm.view.listener.DialogDismissClickListener
+import common.app.core.ui.widget.listener.DismissClickListener
 import common.app.ui.mvvm.view.listener.ConfirmUnbindListener
 import common.app.ui.mvvm.contract.SafeView
 import common.app.ui.mvvm.contract.SafeViewModelActions
@@ -196,7 +196,7 @@ class SettingSafeActivity : BaseActivity(), SafeView {
                                 ConfirmUnbindListener(this, unbindDialog)
                             )
                             it.tvRight.setOnClickListener(
-                                DialogDismissClickListener(unbindDialog)
+                                DismissClickListener(unbindDialog)
                             )
                         }
 
