@@ -1,5 +1,6 @@
 package com.telveno.rc.app.call
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,12 +10,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
+import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.dialog.ConfirmDialog
 import com.melvitix.tools.event.EventMessage
 import com.melvitix.tools.utils.ActivityNavigator
 import com.melvitix.tools.utils.PermissionHelper
@@ -28,8 +32,11 @@ import com.telveno.rc.app.bean.TouchEvent
 import com.telveno.rc.app.data.AppFlags
 import com.telveno.rc.app.data.AppState
 import com.telveno.rc.app.room.entity.UserBean
+import com.telveno.rc.databinding.DialogVipCallFailBinding
 import com.telveno.rc.mvvm.model.CallApi
 import com.telveno.rc.mvvm.view.activity.Session2Activity
+import com.telveno.rc.mvvm.view.activity.VipActivity
+import com.telveno.rc.mvvm.view.widget.ShareOtherDialog
 import lib.remote.client.base.http.RequestUtils
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
@@ -120,7 +127,9 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
 
     /**
      * Calls the phone with this phone's DeviceInfo. The backend checks the call (a helper who is
-     * not VIP is refused) and records it; a refusal is shown and goes to onCallError.
+     * not VIP is refused) and records it; a refusal is shown and goes to onCallError. When the
+     * helper is the other person, the share dialog lets this user tell them why (ShareOtherDialog);
+     * when it is this user, the offer to become a VIP.
      */
     fun dial(phone: String, deviceInfo: DeviceInfo) {
         val context = context ?: return
@@ -131,7 +140,12 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
             override fun onSuccess(t: Bean<CallInfo>) {
                 val call = t.data
                 if (t.code != 0 || call == null) {
-                    ToastUtil.show(t.message)
+                    val activity = ActivityNavigator.currentActivity()
+                    when {
+                        t.code != 1001 || activity == null -> ToastUtil.show(t.message)
+                        deviceInfo.action == 1002 -> ShareOtherDialog().showShareDialog(activity, t.code, phone)
+                        else -> showVipCallFail(activity, t.message)
+                    }
                     listeners.forEach { it.onCallError(t) }
                     return
                 }
@@ -149,6 +163,19 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
                 listeners.forEach { it.onCallError(Bean<Any>(-1, null, e.message)) }
             }
         }, object : TypeToken<CallInfo>() {})
+    }
+
+    /** This user would help but is not a VIP: the server's message and the way to become one. */
+    private fun showVipCallFail(activity: Activity, message: String?) {
+        val binding = DialogVipCallFailBinding.inflate(LayoutInflater.from(activity), null, false)
+        val dialog = ConfirmDialog(activity, binding.root, Gravity.CENTER)
+        binding.messageText.text = message
+        binding.confirmText.setOnClickListener {
+            dialog.dismiss()
+            activity.startActivity(Intent(activity, VipActivity::class.java))
+        }
+        binding.cancelText.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     /** Answers the incoming call with this phone's DeviceInfo. */

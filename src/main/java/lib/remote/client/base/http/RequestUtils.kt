@@ -1,6 +1,5 @@
 package lib.remote.client.base.http
 
-import android.app.Activity
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.internal.Primitives
@@ -12,8 +11,8 @@ import retrofit2.Response
 
 /**
  * Runs a backend call and reads its answer as Bean<T>, T given by the type token. Any Bean, whatever
- * its code, goes to onSuccess; a failed call or an unreadable answer goes to onError. Nothing is
- * delivered to a screen that has finished meanwhile.
+ * its code, goes to onSuccess; a failed call or an unreadable answer goes to onError. The answer
+ * reaches a screen that has asked to finish meanwhile, as its callers expect.
  */
 object RequestUtils {
     interface Callback<T> {
@@ -27,7 +26,6 @@ object RequestUtils {
         val beanType = TypeToken.getParameterized(Bean::class.java, dataType).type
         call.enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                if ((context as? Activity)?.isFinishing == true) return
                 val bean: Bean<T>? = try {
                     val body = response.body() ?: throw IllegalStateException("HTTP ${response.code()}")
                     Gson().fromJson(body.charStream(), beanType)
@@ -39,7 +37,7 @@ object RequestUtils {
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                if ((context as? Activity)?.isFinishing != true) callback.onError(t)
+                callback.onError(t)
             }
         })
     }

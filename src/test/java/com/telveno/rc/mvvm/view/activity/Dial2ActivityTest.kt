@@ -5,11 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.TestBackend
 import backend.awaitMain
 import com.google.gson.JsonObject
 import com.melvitix.tools.event.EventMessage
+import com.telveno.rc.R
 import com.telveno.rc.app.call.CallManager
 import com.telveno.rc.app.data.AppState
 import com.telveno.rc.databinding.ActivityDial2Binding
@@ -78,6 +81,31 @@ class Dial2ActivityTest {
 
         (dial.binding as ActivityDial2Binding).numberText.performClick()
         assertEquals(FriendAddFindActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun askingAFriendWhoIsNotVipForHelpOffersToTellThemWhy() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val dial = open(false).get()
+        (dial.binding as ActivityDial2Binding).contactList.clickRow(0)
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!.clickRow(1)
+        val sms = shadowOf(app).nextStartedActivity
+        assertEquals("smsto:13800000002", sms.data.toString())
+        assertTrue(sms.getStringExtra("sms_body")!!.contains("不是VIP"))
+    }
+
+    @Test
+    fun helpingWhileNotVipOffersTheVipPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val dial = open(true).get()
+        (dial.binding as ActivityDial2Binding).contactList.clickRow(0)
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("您还不是VIP，暂时无法远程协助他人", dialog.findViewById<TextView>(R.id.messageText)!!.text.toString())
+        dialog.findViewById<TextView>(R.id.confirmText)!!.performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -9,10 +9,14 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.menu.model.MainContentItem
 import backend.TestBackend
 import backend.awaitMain
+import backend.sendShortcut
 import com.google.gson.JsonObject
 import com.telveno.rc.app.data.AppCache
 import com.telveno.rc.app.data.AppState
 import com.telveno.rc.databinding.ActivityMainBinding
+import com.telveno.rc.databinding.ActivityShortcutBinding
+import com.telveno.rc.databinding.ActivityShortcutListBinding
+import com.telveno.rc.databinding.ItemShortcutBinding
 import com.telveno.rc.mvvm.view.adapter.BookItemTouchHelper
 import com.telveno.rc.mvvm.view.widget.main.MainRecyclerView
 import org.junit.Assert.assertEquals
@@ -84,8 +88,7 @@ class MainActivityTest {
         val backend = TestBackend.fresh()
         TestBackend.loginAs("13800000001")
         backend.state.array("friendRequests").add(JsonObject().apply { addProperty("fromId", "u3"); addProperty("toId", "u1"); addProperty("status", 0) })
-        backend.state.array("shortcuts").add(JsonObject().apply { addProperty("receiverId", "u1"); addProperty("read", 0) })
-        backend.state.array("shortcuts").add(JsonObject().apply { addProperty("receiverId", "u1"); addProperty("read", 0) })
+        repeat(2) { backend.state.sendShortcut("u2", "u1", 2, JsonObject().apply { add("wifi", JsonObject()) }) }
         val requests = backend.state.objects("friendRequests").count { it.get("toId").asString == "u1" && it.get("status").asInt == 0 }
         val shortcuts = backend.state.objects("shortcuts").count { it.get("receiverId").asString == "u1" && it.get("read").asInt == 0 }
         val main = start()
@@ -96,7 +99,16 @@ class MainActivityTest {
         tile(main, "远程协助").performClick()
         assertEquals(Friend3Activity::class.java.name, opened(main))
         tile(main, "快捷指令").performClick()
-        assertEquals(ShortcutActivity::class.java.name, opened(main))
+        val hub = Robolectric.buildActivity(ShortcutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = Robolectric.buildActivity(ShortcutListReceiveActivity::class.java).setup().get()
+        val rows = (list.binding as ActivityShortcutListBinding).rv
+        awaitMain { settle(50); rows.adapter!!.itemCount > 1 }
+        rows.tap(1, com.telveno.rc.R.id.layout)
+        val detail = Robolectric.buildActivity(ShortcutDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        awaitMain { backend.state.objects("shortcuts").count { it.get("receiverId").asString == "u1" && it.get("read").asInt == 0 } == shortcuts - 1 }
+        detail.pause().stop().destroy()
+        val hubRows = (hub.binding as ActivityShortcutBinding).recyclerView
+        awaitMain { settle(50); ItemShortcutBinding.bind(hubRows.findViewHolderForAdapterPosition(1)!!.itemView).descriptionView.text.toString() == "${shortcuts - 1}条未读" }
     }
 
     @Test
@@ -114,14 +126,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun theDesktopShortcutOpensTheHealthCodeOnlyWhenHomeIsOpen() {
+    fun theDesktopShortcutOpensTheHealthCodeOnceTheHomeGridIsUp() {
         TestBackend.fresh()
         val cold = Robolectric.buildActivity(DesktopShortcutActivity::class.java, Intent().putExtra("Shortcut", "健康码")).setup().get()
         assertEquals("健康码", AppState.shortcut)
         assertEquals(LauncherActivity::class.java.name, shadowOf(cold).nextStartedActivity.component!!.className)
         assertTrue(cold.isFinishing)
 
-        start()
+        val home = start()
+        assertEquals(HealthCodeActivity::class.java.name, opened(home))
+        assertEquals(null, AppState.shortcut)
         val warm = Robolectric.buildActivity(DesktopShortcutActivity::class.java, Intent().putExtra("Shortcut", "健康码")).setup().get()
         assertEquals(HealthCodeActivity::class.java.name, shadowOf(warm).nextStartedActivity.component!!.className)
     }

@@ -66,6 +66,8 @@ class SettingProfileAvatarTest {
         awaitMain(10000) { synchronized(backend.state) { user.get("avatar").asString.startsWith("https://") } }
         assertTrue(avatar.isFinishing)
         val url = user.get("avatar").asString
+        awaitMain { AppState.loginUser!!.avatar == url }
+        assertTrue(avatar.getSharedPreferences("userBean", 0).getString("userBean", null)!!.contains(url))
         val key = url.removePrefix("https://img.photohost.example/")
         assertTrue(key.startsWith("users/headpic/test/avatar/u1/"))
         assertArrayEquals(cropped, Base64.getDecoder().decode(backend.state.data.getAsJsonObject("ossObjects").get("rc-avatar/$key").asString))
