@@ -1,9 +1,12 @@
 package com.telveno.rc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,6 +37,16 @@ public final class ItemDialogShortcutDetailInstallBinding implements ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ItemDialogShortcutDetailInstallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                                 boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_dialog_shortcut_detail_install, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

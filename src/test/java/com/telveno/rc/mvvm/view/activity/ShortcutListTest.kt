@@ -1,14 +1,20 @@
 package com.telveno.rc.mvvm.view.activity
 
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.awaitMain
 import backend.sendShortcut
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.telveno.rc.R
 import com.telveno.rc.databinding.ActivityShortcutDetailBinding
 import com.telveno.rc.databinding.ActivityShortcutListBinding
 import com.telveno.rc.databinding.FragmentShortcutDetailWifiBinding
+import com.telveno.rc.databinding.ItemDialogShortcutDetailInstallBinding
 import com.telveno.rc.mvvm.model.bean.ShortcutBean
 import com.telveno.rc.mvvm.view.fragment.ShortcutDetailFragment
 import org.junit.Assert.assertEquals
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -95,5 +102,28 @@ class ShortcutListTest {
         awaitMain { settle(50); 5001 in events.codes }
         assertTrue(backend.state.objects("sentShortcuts").none { it.get("id").asString == "s3" })
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aReceivedInstallSetOpensAMarketOfItsListThatIsOnThePhone() {
+        val market = ApplicationInfo().apply { packageName = "com.huawei.appmarket"; nonLocalizedLabel = "华为应用市场" }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = market.packageName; applicationInfo = market })
+        backend.state.sendShortcut("u2", "u1", 1, JsonParser.parseString("""{"install": {"name": "微信", "list": [
+            {"marketPackageName": "com.xiaomi.market", "applicationPackageName": "com.tencent.mm"},
+            {"marketPackageName": "com.huawei.appmarket", "applicationPackageName": "com.tencent.mm"}]}}""").asJsonObject)
+        val list = Robolectric.buildActivity(ShortcutListReceiveActivity::class.java).setup().get()
+        val rows = (list.binding as ActivityShortcutListBinding).rv
+        awaitMain { settle(50); rows.adapter!!.itemCount == 4 }
+        rows.tap(1, R.id.layout)
+        val detail = Robolectric.buildActivity(ShortcutDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        settle()
+        detail.supportFragmentManager.fragments.filterIsInstance<ShortcutDetailFragment>().single()
+            .binding.root.findViewById<android.view.View>(R.id.actionText)!!.performClick()
+        val markets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)!!
+        awaitMain { settle(50); markets.adapter!!.itemCount == 1 }
+        markets.tap(0)
+        assertEquals("华为应用市场", ItemDialogShortcutDetailInstallBinding.bind(markets.getChildAt(0)).title.text.toString())
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "market://details?id=com.tencent.mm", "com.huawei.appmarket"), listOf(intent.action, intent.dataString, intent.`package`))
     }
 }
