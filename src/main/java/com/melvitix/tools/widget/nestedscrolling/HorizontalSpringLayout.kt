@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 
 /**
- * A SpringLayout pulled sideways: the offset is negative past the left edge, positive past the right.
+ * A SpringLayout pulled sideways: the listener's distanceX is positive past the left edge (pulled right),
+ * negative past the right (pulled left).
  */
 class HorizontalSpringLayout @JvmOverloads constructor(
     context: Context,

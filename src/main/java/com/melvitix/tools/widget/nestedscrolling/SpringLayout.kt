@@ -12,8 +12,9 @@ import kotlin.math.abs
 
 /**
  * Lets its scrolling child be pulled past either end; the child springs back on release. The offset
- * is negative past the start (pulled down) and positive past the end. A pull past the refresh view's
- * height calls onRefresh, one past loadMoreHeight calls onLoadMore, each when enabled.
+ * is negative past the start (pulled down) and positive past the end; the out-of-bounds listener is
+ * told the child's shift, the offset negated. A pull past the refresh view's height calls onRefresh,
+ * one past loadMoreHeight calls onLoadMore, each when enabled.
  */
 open class SpringLayout @JvmOverloads constructor(
     context: Context,
@@ -80,7 +81,7 @@ open class SpringLayout @JvmOverloads constructor(
         offset = value
         content()?.let { if (horizontal) it.translationX = -value else it.translationY = -value }
         refreshView?.let { it.translationY = -value - it.height }
-        outOfBoundsListener?.onOutOfBounds(value)
+        outOfBoundsListener?.onOutOfBounds(-value)
     }
 
     override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {

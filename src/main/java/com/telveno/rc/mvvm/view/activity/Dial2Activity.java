@@ -227,7 +227,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
         ((ActivityDial2Binding) this.getBinding()).springLayout.setOnOutOfBoundsListener(new SpringLayout.OnOutOfBoundsListener() {
             @Override
             public void onOutOfBounds(float distance) {
-                // Only a pull past the top (negative distance) moves the header. A distance of -30
+                // Only a pull past the bottom (negative distance) moves the header. A distance of -30
                 // gives an offset of 30, and any positive distance resets it to 0.
                 Dial2Activity.this.overscrollOffset = distance < 0 ? -distance : 0.0F;
                 Dial2Activity.updateHeaderState(Dial2Activity.this);

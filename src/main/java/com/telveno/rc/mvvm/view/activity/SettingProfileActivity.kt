@@ -324,7 +324,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
         }
     }
 
-    // 随下拉或滚动距离渐显标题栏背景
+    // 随上拉或滚动距离渐显标题栏背景
     private fun updateTitleAlpha() {
         val binding = binding as ActivitySettingProfileBinding
         val rvAlpha = binding.riv

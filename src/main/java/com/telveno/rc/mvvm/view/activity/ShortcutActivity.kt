@@ -67,7 +67,7 @@ class ShortcutActivity : BaseActivity(){
         getBinding().titleBinding.separatorView.setOnClickListener(this)
         getBinding().springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(offset: Float) {
-                // A negative offset is a pull past the top; it is stored as a positive distance,
+                // A negative offset is a pull past the end; it is stored as a positive distance,
                 // and other offsets count as zero.
                 overscrollOffset = if (offset < 0) -offset else 0f
                 this@ShortcutActivity.updateTitleAlpha()

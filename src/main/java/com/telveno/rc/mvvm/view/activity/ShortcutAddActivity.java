@@ -54,7 +54,7 @@ public final class ShortcutAddActivity extends BaseActivity
 
     // Fades the toolbar title in once the content has moved past the threshold, and out again below it.
     public static final void updateTitleAlpha(final ShortcutAddActivity shortcutAddActivity) {
-        // Overscroll and list scroll add up, so pulling the spring past the top and scrolling the
+        // Overscroll and list scroll add up, so pulling the spring past the bottom and scrolling the
         // list both count toward the threshold.
         if (shortcutAddActivity.overscrollY + shortcutAddActivity.scrollY > shortcutAddActivity.titleThreshold) {
             // Starts an animation only when the target alpha changes, so repeated scroll events do

@@ -301,7 +301,7 @@ class ShortcutAddContactsActivity : BaseActivity(), ShortcutSendView {
     }
 
     private fun updateTitleAlpha() {
-        // The title fades in once pull-down plus list scroll exceed 52dp, and the alpha check
+        // The title fades in once pull-up plus list scroll exceed 52dp, and the alpha check
         // avoids restarting the animation on every scroll event.
         when (overscrollTop + scrollOffset > scrollThreshold) {
             true -> if (titleAlpha != 1f) {

@@ -56,7 +56,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
         binding.tb.separatorView.setOnClickListener(this)
 
         //上下拉拉动时
-        binding.sl.setOnOutOfBoundsListener(SpringLayout.OnOutOfBoundsListener { dy -> // 负值：顶部回弹
+        binding.sl.setOnOutOfBoundsListener(SpringLayout.OnOutOfBoundsListener { dy -> // 负值：底部回弹
             topOverscroll = if (dy < 0) -dy else 0f
             updateTitleAlpha()
             // 下滑拉动时：如果有输入框聚焦且键盘显示，则隐藏键盘
@@ -228,7 +228,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
     }
 
     private fun updateTitleAlpha() {
-        // 将下拉中的过度滚动与纵向滚动合并驱动标题透明度
+        // 将上拉中的过度滚动与纵向滚动合并驱动标题透明度
         val effectiveScroll = scrollY + topOverscroll
         if (effectiveScroll > titleThreshold) {
             // Animate only when the target changes, since this runs on every scroll and overscroll

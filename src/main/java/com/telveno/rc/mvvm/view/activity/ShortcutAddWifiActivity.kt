@@ -71,8 +71,8 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
         wifiBinding.tb.separatorView.setOnClickListener(this)
         wifiBinding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(overscroll: Float) {
-                // Only pulling past the top (negative overscroll) counts toward the title
-                // threshold; pulling past the bottom resets it to 0.
+                // Only pulling past the bottom (negative overscroll) counts toward the title
+                // threshold; pulling past the top resets it to 0.
                 overscrollY = if (overscroll < 0) -overscroll else 0f
                 updateTitleAlpha()
                 // Any overscroll drops focus and hides the keyboard, which through

@@ -91,8 +91,8 @@ class ShortcutListSendActivity : BaseActivity(), ShortcutListView {
         })
         binding.springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(f: Float) {
-                // Only a downward pull (negative f) counts toward showing the title; an overscroll
-                // at the bottom resets the pull offset to zero.
+                // Only an upward pull (negative f) counts toward showing the title; an overscroll
+                // at the top resets the pull offset to zero.
                 overscrollOffset = if (f < 0) -f else 0F
                 updateTitleAlpha(this@ShortcutListSendActivity)
             }

@@ -104,8 +104,8 @@ public final class VipActivity extends BaseActivity implements VipView {
         // once the content has moved under the title bar, the bar turns opaque
         int threshold = top - fl.getHeight();
         // The scroll position grows as the content moves up, and only negative overscroll (a pull
-        // past the top, moving the content down) is kept. Their sum is the total upward travel of
-        // the content.
+        // past the bottom, moving the content up) is kept, negated. Their sum is the total upward
+        // travel of the content.
         float offset = activity.overscrollY + activity.scrollY;
         if (Math.abs(offset) > threshold) {
             activity.setImmersive(true);
@@ -157,7 +157,7 @@ public final class VipActivity extends BaseActivity implements VipView {
             public void onOutOfBounds(float overOffset) {
                 // 如果overOffset小于0
                 if (overOffset < 0) {
-                    VipActivity.this.overscrollY = overOffset;
+                    VipActivity.this.overscrollY = -overOffset;
                 } else {
                     // Positive overscroll stretches the background instead of moving the header.
                     // The scale is 1 + 2 × overOffset / ivBg height, so a 600 px image pulled 150
@@ -172,7 +172,7 @@ public final class VipActivity extends BaseActivity implements VipView {
                     ImageView bindingIvBg1 = bindingOf(VipActivity.this).ivBg;
                     bindingIvBg1.setScaleY(s);
                     // Overscroll is zeroed here so the header stays put while the background
-                    // stretches. Otherwise the last negative value would keep it shifted.
+                    // stretches. Otherwise the last pull past the bottom would keep it shifted.
                     VipActivity.this.overscrollY = 0;
                 }
                 VipActivity.refreshTitleBar(VipActivity.this);

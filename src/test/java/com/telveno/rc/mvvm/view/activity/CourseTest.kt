@@ -1,7 +1,11 @@
 package com.telveno.rc.mvvm.view.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
@@ -14,6 +18,7 @@ import com.telveno.rc.databinding.ItemCourseDetailHorizontalBinding
 import com.telveno.rc.mvvm.model.bean.CourseBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
@@ -31,6 +37,18 @@ class CourseTest {
         measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         layout(left, top, right, bottom)
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A finger drags across the view by dx, slowly, through the screen. */
+    private fun Activity.drag(view: View, dx: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) dispatchTouchEvent(MotionEvent.obtain(time, time + step * 100L, MotionEvent.ACTION_MOVE, x + dx * step / 10, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(time, time + 1100L, MotionEvent.ACTION_UP, x + dx, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun bean(intent: Intent) = intent.extras!!.getParcelable<CourseBean>("bean")!!
@@ -95,6 +113,22 @@ class CourseTest {
         lastBinding.tvReturn.performClick()
         assertTrue(last.isFinishing)
         assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun pullingLeftPastTheLastPageOpensTheReadPageButPullingRightPastTheFirstDoesNot() {
+        TestBackend.fresh()
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, intentFor(CourseDetailActivity::class.java, "c2")).setup().get()
+        val pages = (detail.binding as ActivityCourseDetailBinding).rvh
+        awaitMain { pages.adapter!!.itemCount == 2 }
+
+        detail.drag(pages, pages.width / 2f)
+        assertNull(shadowOf(detail).nextStartedActivity)
+        assertFalse(detail.isFinishing)
+
+        detail.drag(pages, -pages.width * 1.5f)
+        assertEquals(CourseReadActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertTrue(detail.isFinishing)
     }
 
     @Test

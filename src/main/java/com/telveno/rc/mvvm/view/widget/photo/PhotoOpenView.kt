@@ -28,7 +28,7 @@ import com.telveno.rc.mvvm.view.widget.RoundImageView
  */
 class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
-    interface CloseListener {
+    fun interface CloseListener {
         fun onClosed()
     }
 
@@ -75,6 +75,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
 
     //other
     private var isAnimating: Boolean = false
+    private var isOpen = false
     private var paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val drawMatrix = Matrix()
 
@@ -166,6 +167,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
 
         var photos = PhotoOpenState.photos
         var index = PhotoOpenState.index
+        isOpen = false
 
         photos?.let {
             // Uses the global PhotoOpenState photo list and index, so the bitmap matches what the
@@ -234,6 +236,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
             closeAnimator!!.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     isAnimating = false
+                    invalidate()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -394,6 +397,7 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
             this.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     isAnimating = false
+                    isOpen = true
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -413,9 +417,8 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Draws only while an animator runs. When it ends, the view is blank and shows nothing of
-        // the full-screen image.
-        if (isAnimating) {
+        // Draws while an animator runs and while the picture is open; once closed the view is blank.
+        if (isAnimating || isOpen) {
             paint.reset()
             paint.isAntiAlias = true
             paint.color = Color.BLACK
@@ -439,8 +442,10 @@ class PhotoOpenView(context: Context?, attrs: AttributeSet?) : View(context, att
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // Takes all touches while animating, so nothing under this view gets them mid-transition.
-        return if (isAnimating) true else super.onTouchEvent(event)
+        // Takes all touches while animating or open, so nothing under this view gets them; a tap on
+        // the open picture closes it.
+        if (isOpen && event?.action == MotionEvent.ACTION_UP) animateClose {}
+        return if (isAnimating || isOpen) true else super.onTouchEvent(event)
     }
 
 }
