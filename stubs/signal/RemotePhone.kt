@@ -1,15 +1,22 @@
 // Stand-in for the other phone of a remote-help call, which can't be had here: a user of the backend
-// stand-in connected to the signalling stand-in. It rings when called and answers, rejects or lets it
-// ring as told; it places calls, sends messages, and as the helper sends taps, swipes, guide paths
+// stand-in, signed in with its own token, connected to the signalling stand-in over its WebSocket as
+// the app is. It rings when called and answers, rejects or lets it ring as told; it places calls
+// through the backend's call/start, sends messages, and as the helper sends taps, swipes, guide paths
 // and doodles; it hangs up. What it receives is kept in `received`.
 package signal
 
 import backend.BackendServer
 import backend.callAsSeenBy
-import backend.recordCall
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.telveno.rc.app.call.CallManager
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 class RemotePhone(private val backend: BackendServer, phone: String) {
@@ -28,7 +35,17 @@ class RemotePhone(private val backend: BackendServer, phone: String) {
     private var call: JsonObject? = null
     @Volatile
     private var peerId: String? = null
-    private val connection = SignalServer.connect(userId) { onSignal(it) }
+    private val token = synchronized(backend.state) { backend.state.login(user) }.get("token").asString
+    private val http = OkHttpClient()
+    private val connection = http.newWebSocket(Request.Builder().url(System.getProperty(CallManager.SIGNAL_URL_PROPERTY) + userId).build(),
+        object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) = onSignal(text)
+        })
+
+    init {
+        val end = System.currentTimeMillis() + 5000
+        while (!SignalServer.isConnected(userId) && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
 
     private fun onSignal(text: String) {
         val signal = JsonParser.parseString(text).asJsonObject
@@ -69,11 +86,23 @@ class RemotePhone(private val backend: BackendServer, phone: String) {
         call = null
     }
 
-    /** Calls the user of this phone number, as the other phone's app does: recorded, then signalled. */
-    fun callIn(phone: String, action: Int) {
+    /**
+     * Calls the user of this phone number, as the other phone's app does: placed through call/start
+     * with its token, then signalled as the callee knows the call (its friends' names, as the app
+     * reads an incoming call). Returns the backend's code; a call it refuses is not signalled.
+     */
+    fun callIn(phone: String, action: Int): Int {
+        val body = JsonObject().apply {
+            addProperty("phone", phone)
+            addProperty("action", action)
+        }
+        val request = Request.Builder().url(backend.url + "call/start").header("token", token)
+            .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build()
+        val answer = http.newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        if (answer.get("code").asInt != 0) return answer.get("code").asInt
         val callee = backend.state.userByPhone(phone)!!
         val callInfo = synchronized(backend.state) {
-            backend.state.callAsSeenBy(backend.state.recordCall(user, callee, action), callee)
+            backend.state.callAsSeenBy(backend.state.objects("calls").first { it.get("id") == answer.getAsJsonObject("data").get("id") }, callee)
         }
         call = callInfo.deepCopy().apply { addProperty("outgoing", true) }
         peerId = callee.get("id").asString
@@ -81,6 +110,7 @@ class RemotePhone(private val backend: BackendServer, phone: String) {
             add("callInfo", callInfo)
             add("deviceInfo", deviceInfo())
         })
+        return 0
     }
 
     fun sendMessage(type: String, content: Boolean) {
@@ -124,7 +154,7 @@ class RemotePhone(private val backend: BackendServer, phone: String) {
         })
     }
 
-    fun close() = connection.close()
+    fun close() = connection.close(1000, null)
 
     private fun point(p: Pair<Float, Float>) = JsonObject().apply {
         addProperty("x", p.first)
@@ -158,6 +188,7 @@ class RemotePhone(private val backend: BackendServer, phone: String) {
         val to = peerId ?: return
         signal.addProperty("type", type)
         signal.addProperty("callId", call?.get("id")?.asString)
-        connection.send(to, signal.toString())
+        signal.addProperty("to", to)
+        connection.send(signal.toString())
     }
 }

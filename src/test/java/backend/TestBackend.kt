@@ -3,14 +3,17 @@ package backend
 import android.os.Looper
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.JsonUtils
+import com.telveno.rc.app.call.CallManager
 import com.telveno.rc.app.data.AppState
 import com.telveno.rc.app.room.entity.UserBean
 import org.robolectric.Shadows.shadowOf
+import signal.SignalServer
 import tools.ApiClient
 
-/** The backend stand-in, started once in-process on a free loopback port, with the app pointed at it. */
+/** The backend and signalling stand-ins, started once in-process on free loopback ports, with the app pointed at them. */
 object TestBackend {
     private val server: BackendServer by lazy {
+        System.setProperty(CallManager.SIGNAL_URL_PROPERTY, SignalServer.start())
         BackendServer().start().also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.url) }
     }
 

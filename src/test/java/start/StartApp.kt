@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * README's start command (not part of the test run): starts the backend stand-in, launches
+ * README's start command (not part of the test run): starts the backend and signalling stand-ins, launches
  * LauncherActivity as the launcher does, follows it to the screen it reaches, prints that screen's
  * visible texts and writes a PNG of it to target/start-screen.png.
  */

@@ -31,14 +31,17 @@ import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.mvvm.model.CallApi
 import com.telveno.rc.mvvm.view.activity.Session2Activity
 import lib.remote.client.base.http.RequestUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.ResponseBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import signal.SignalServer
 import tools.ApiClient
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -78,7 +81,7 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
     private val handler = Handler(Looper.getMainLooper())
     private val gson = Gson()
     private val api by lazy { ApiClient.getInstance().create(CallApi::class.java) }
-    private var connection: SignalServer.Connection? = null
+    private var connection: WebSocket? = null
 
     /** The call in progress, null when there is none. */
     var callInfo: CallInfo? = null
@@ -176,11 +179,21 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         end()
     }
 
+    /** The signalling server's WebSocket, at the address of SIGNAL_URL_PROPERTY with the user id appended. */
     private fun connect() {
         val userId = AppState.loginUser?.id ?: return
-        if (connection?.userId == userId) return
-        connection?.close()
-        connection = SignalServer.connect(userId) { signal -> handler.post { onSignal(signal) } }
+        if (connection?.request()?.tag() == userId) return
+        connection?.close(1000, null)
+        val request = Request.Builder().url(System.getProperty(SIGNAL_URL_PROPERTY, DEFAULT_SIGNAL_URL) + userId).tag(userId).build()
+        connection = OkHttpClient().newWebSocket(request, object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                handler.post { onSignal(text) }
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: okhttp3.Response?) {
+                handler.post { if (connection === webSocket) connection = null }
+            }
+        })
     }
 
     private fun send(type: String, signal: JsonObject) {
@@ -189,7 +202,8 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         val peer = (if (call.caller?.id == me) call.callee else call.caller)?.id ?: return
         signal.addProperty("type", type)
         signal.addProperty("callId", call.id)
-        connection?.send(peer, signal.toString())
+        signal.addProperty("to", peer)
+        connection?.send(signal.toString())
     }
 
     private fun audioManager(): AudioManager? = context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
@@ -297,9 +311,10 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         val call = gson.fromJson(signal.get("callInfo"), CallInfo::class.java)
         if (callInfo != null) {
             val peer = call.caller?.id ?: return
-            connection?.send(peer, JsonObject().apply {
+            connection?.send(JsonObject().apply {
                 addProperty("type", "reject")
                 addProperty("callId", call.id)
+                addProperty("to", peer)
             }.toString())
             return
         }
@@ -346,6 +361,10 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
     companion object {
         /** How long an outgoing call rings before it counts as unanswered. */
         const val RING_TIMEOUT = 30_000L
+
+        /** The setting of the signalling server's address (a WebSocket URL). */
+        const val SIGNAL_URL_PROPERTY = "rc.signal.url"
+        const val DEFAULT_SIGNAL_URL = "ws://127.0.0.1:8766/"
 
         @JvmField
         @Volatile

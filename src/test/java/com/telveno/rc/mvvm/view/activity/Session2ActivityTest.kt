@@ -155,6 +155,7 @@ class Session2ActivityTest {
     @Test
     fun anIncomingCallIsAnsweredOnlyWithTheMicrophone() {
         CallManager.instance()
+        awaitMain { SignalServer.isConnected("u1") }
         val uncle = RemotePhone(backend, "13800000003")
         makeVip("13800000003")
         uncle.callIn("13800000001", 1001)
@@ -170,6 +171,18 @@ class Session2ActivityTest {
         page.binding.bCallAnswer.performClick()
         assertTrue(AppFlags.isConnected)
         awaitMain { uncle.lastReceived("accept") != null }
+        uncle.close()
+    }
+
+    @Test
+    fun aHelperWhoIsNotVipCannotCallIn() {
+        CallManager.instance()
+        awaitMain { SignalServer.isConnected("u1") }
+        val uncle = RemotePhone(backend, "13800000003")
+        assertEquals(1001, uncle.callIn("13800000001", 1001))
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(CallManager.instance().callInfo)
         uncle.close()
     }
 }
