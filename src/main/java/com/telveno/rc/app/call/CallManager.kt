@@ -28,6 +28,7 @@ import com.telveno.rc.app.bean.TouchEvent
 import com.telveno.rc.app.data.AppFlags
 import com.telveno.rc.app.data.AppState
 import com.telveno.rc.app.room.entity.UserBean
+import com.telveno.rc.app.service.ControlService
 import com.telveno.rc.mvvm.model.CallApi
 import com.telveno.rc.mvvm.view.activity.Session2Activity
 import lib.remote.client.base.http.RequestUtils
@@ -46,9 +47,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The remote-help call engine. It places a call once the backend has allowed and recorded it,
  * rings, answers, rejects and ends calls, and passes messages and the helper's touches between the
  * two phones through the signalling server; on the shared phone the helper's touches and doodles
- * go to the guide overlay. It keeps AppFlags in step, opens the call screen for
- * an outgoing and an incoming call, and calls its listeners on the main thread. EventMessage 3001
- * on EventBus ends the call.
+ * go to the guide overlay, and its touches are performed while ControlService is on. It keeps
+ * AppFlags in step, opens the call screen for an outgoing and an incoming call, and calls its
+ * listeners on the main thread. EventMessage 3001 on EventBus ends the call.
  */
 class CallManager @JvmOverloads constructor(private val givenContext: Context? = null) {
     interface Listener {
@@ -90,12 +91,13 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
     private val noAnswer = Runnable { onNoAnswer() }
     private val loginObserver = Observer<Bean<UserBean>?> { if (instance === this) connect() }
 
-    /** The local broadcasts of the call screen: the microphone switch and the accessibility request. */
+    /** The local broadcasts of the call screen: the microphone switch, the accessibility request and the small window. */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 "microphone" -> audioManager()?.let { MicrophoneMuteTask(it, intent.getBooleanExtra("microphone", true)).run() }
                 "accessibility" -> context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                "floatWindow" -> CallFloatWindow.show(context)
             }
         }
     }
@@ -168,6 +170,25 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         send("touch", JsonObject().apply { add("touch", gson.toJsonTree(touchEvent)) })
     }
 
+    /** The sharing phone's answer to screen capture: the helper is told whether it sees this screen. */
+    fun record(granted: Boolean) {
+        val call = callInfo ?: return
+        AppFlags.isVideoCall = granted
+        send("record", JsonObject().apply { addProperty("granted", granted) })
+        listeners.forEach { it.onCallInfoChanged(call) }
+    }
+
+    /** ControlService connected (true) or unbound: in a call the helper is told. */
+    fun accessibility(on: Boolean) {
+        AppFlags.accessibilityOn = on
+        val call = callInfo ?: return
+        sendMessage(Message<Boolean>().apply {
+            type = "accessibility"
+            content = on
+        })
+        listeners.forEach { it.onCallInfoChanged(call) }
+    }
+
     /** EventMessage 3001 is a tap on hang up: an incoming call not yet answered is rejected. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<*>) {
@@ -204,7 +225,7 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         AppFlags.isConnected = false
         AppFlags.isVideoCall = false
         AppFlags.overlayGranted = false
-        AppFlags.accessibilityOn = false
+        AppFlags.accessibilityOn = !AppFlags.isHelper && ControlService.instance != null
         AppFlags.gestureOn = false
         AppFlags.guideEnabled = false
         AppFlags.microphoneOn = true
@@ -213,7 +234,10 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         AppFlags.callPhase = if (outgoing) AppFlags.CallPhase.DIALING else AppFlags.CallPhase.RINGING
         AppFlags.callStartTime = System.currentTimeMillis()
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        val filter = IntentFilter("microphone").apply { addAction("accessibility") }
+        val filter = IntentFilter("microphone").apply {
+            addAction("accessibility")
+            addAction("floatWindow")
+        }
         if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else context.registerReceiver(receiver, filter)
         ActivityNavigator.startActivity(Session2Activity::class.java)
@@ -233,6 +257,7 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         AppState.onChanged?.invoke()
         CallTimer.instance.start()
         if (!AppFlags.isHelper) context?.let { CallOverlay.show(it) }
+        if (AppFlags.accessibilityOn) accessibility(true)
         listeners.forEach {
             it.onCallAccepted(call)
             it.onCallStarted(Bean(0, call))
@@ -273,7 +298,10 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
                     it.onCallInfoChanged(call)
                 }
             }
-            "touch" -> CallOverlay.guideView?.setTouchEvent(gson.fromJson(signal.get("touch"), TouchEvent::class.java))
+            "touch" -> gson.fromJson(signal.get("touch"), TouchEvent::class.java).let { touch ->
+                if (AppFlags.accessibilityOn) ControlService.instance?.perform(touch)
+                CallOverlay.guideView?.setTouchEvent(touch)
+            }
             "graffiti" -> CallOverlay.guideView?.setGraffitiEvent(gson.fromJson(signal.get("graffiti"), GraffitiEvent::class.java))
             "message" -> {
                 val message: Message<Any> = gson.fromJson(signal.get("message"), object : TypeToken<Message<Any>>() {}.type)
@@ -321,7 +349,10 @@ class CallManager @JvmOverloads constructor(private val givenContext: Context? =
         val call = callInfo ?: return
         handler.removeCallbacks(noAnswer)
         CallTimer.instance.stop()
-        context?.let { CallOverlay.hide(it) }
+        context?.let {
+            CallOverlay.hide(it)
+            CallFloatWindow.hide(it)
+        }
         val duration = if (AppFlags.isConnected) (System.currentTimeMillis() - AppFlags.callStartTime) / 1000 else 0
         api.end(mapOf("id" to call.id, "connected" to AppFlags.isConnected, "duration" to duration)).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(c: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -1,6 +1,8 @@
 package com.telveno.rc.mvvm.view.activity
 
+import android.content.Context
 import android.content.Intent
+import android.media.projection.MediaProjectionManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -13,6 +15,7 @@ import com.telveno.rc.app.bean.CallInfo
 import com.telveno.rc.app.bean.Message
 import com.telveno.rc.app.call.CallManager
 import com.telveno.rc.app.data.AppFlags
+import com.telveno.rc.app.room.entity.UserBean
 import com.telveno.rc.databinding.ActivitySession2Binding
 import com.telveno.rc.mvvm.view.fragment.SessionCall2Fragment
 import com.telveno.rc.mvvm.view.widget.SessionPreview
@@ -40,16 +43,37 @@ class Session2Activity : BaseActivity(), CallManager.Listener, SessionCall2Fragm
         if (CallManager.instance().callInfo == null) onCallEnded(Bean(0, null))
     }
 
-    /** tv_request: first the overlay permission, then screen sharing is asked of the other phone. */
+    /**
+     * tv_request: first the overlay permission, then the sharing phone asks for screen capture and
+     * the helper asks the other phone to share its screen.
+     */
     override fun onClick(v: View) {
         if (!AppFlags.floatWindowShown) {
             startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
+        } else if (!AppFlags.isHelper) {
+            askToShare()
         } else {
             CallManager.instance().sendMessage(Message<Boolean>().apply {
                 type = "share"
                 content = true
             })
         }
+    }
+
+    /** The helper asked to see this phone's screen. */
+    override fun onUserMessage(bean: UserBean?, message: Message<*>) {
+        if (message.type == "share" && !AppFlags.isHelper) askToShare()
+    }
+
+    /** Android's screen-capture consent; its answer goes to the helper as "record". */
+    private fun askToShare() {
+        val projection = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+        startActivityForResult(projection.createScreenCaptureIntent(), REQUEST_SHARE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SHARE) CallManager.instance().record(resultCode == RESULT_OK)
     }
 
     override fun onCallInfoChanged(callInfo: CallInfo) {
@@ -86,5 +110,9 @@ class Session2Activity : BaseActivity(), CallManager.Listener, SessionCall2Fragm
     override fun onDestroy() {
         super.onDestroy()
         CallManager.instance().removeListener(this)
+    }
+
+    companion object {
+        private const val REQUEST_SHARE = 1003
     }
 }

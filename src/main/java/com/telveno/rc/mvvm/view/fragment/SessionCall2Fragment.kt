@@ -305,8 +305,8 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
             R.id.ll_accessibility -> {
                 // Only the non-helper side can toggle accessibility. Turning it off tells the peer
                 // and broadcasts a change; turning it on only broadcasts a request, and
-                // AppFlags.accessibilityOn stays false here. The tile is disabled on both sides
-                // either way.
+                // AppFlags.accessibilityOn turns on once ControlService connects. The tile is
+                // disabled on both sides either way.
                 if (!AppFlags.isHelper)
                     if (AppFlags.accessibilityOn) {
                         AppFlags.accessibilityOn = false

@@ -4,18 +4,24 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.graphics.RectF
 import android.media.AudioManager
+import android.media.projection.MediaProjectionManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import backend.TestBackend
 import backend.awaitMain
 import com.melvitix.tools.event.EventMessage
 import com.telveno.rc.R
+import com.telveno.rc.app.call.CallFloatWindow
 import com.telveno.rc.app.call.CallManager
 import com.telveno.rc.app.call.CallOverlay
 import com.telveno.rc.app.data.AppFlags
 import com.telveno.rc.app.data.AppState
+import com.telveno.rc.app.service.ControlService
 import com.telveno.rc.mvvm.view.fragment.SessionCall2Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -171,5 +177,76 @@ class Session2ActivityTest {
         assertTrue(AppFlags.isConnected)
         awaitMain { uncle.lastReceived("accept") != null }
         uncle.close()
+    }
+
+    /** The screen-capture consent the call screen opened, answered with this result. */
+    private fun answerCaptureConsent(screen: Session2Activity, result: Int) {
+        val capture = (app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        var request: Intent? = null
+        awaitMain {
+            request = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component == capture.component }
+            request != null
+        }
+        shadowOf(screen).receiveResult(request, result, Intent())
+    }
+
+    @Test
+    fun screenSharingWaitsForTheCaptureConsent() {
+        makeVip("13800000002")
+        val screen = askForHelp()
+        awaitMain { AppFlags.isConnected }
+        val page = page(screen)
+        daughter.sendMessage("share", true)
+        answerCaptureConsent(screen, Activity.RESULT_CANCELED)
+        awaitMain { daughter.lastReceived("record") != null }
+        assertFalse(daughter.lastReceived("record")!!.get("granted").asBoolean)
+        assertEquals("录屏权限未开启，对方无法看到你的屏幕", page.binding.tvSubtitle.text.toString())
+
+        assertEquals("开启屏幕共享", page.binding.tvRequest.text.toString())
+        page.binding.tvRequest.performClick()
+        answerCaptureConsent(screen, Activity.RESULT_OK)
+        awaitMain { daughter.lastReceived("record")!!.get("granted").asBoolean }
+        assertTrue(AppFlags.isVideoCall)
+        assertEquals(View.GONE, page.binding.tvSubtitle.visibility)
+    }
+
+    @Test
+    fun theHelpersTouchesArePerformedWhileControlServiceIsOn() {
+        makeVip("13800000002")
+        askForHelp()
+        awaitMain { AppFlags.isConnected }
+        val service = Robolectric.buildService(ControlService::class.java).create()
+        service.get().onServiceConnected()
+        assertTrue(AppFlags.accessibilityOn)
+        awaitMain { daughter.lastReceived("message")?.getAsJsonObject("message")?.get("content")?.asBoolean == true }
+
+        daughter.touch(0, 100, 300f to 400f)
+        daughter.touch(1, 300, 100f to 500f, 700f to 520f)
+        val gestures = shadowOf(service.get()).gesturesDispatched
+        awaitMain { gestures.size == 2 }
+        val swipe = gestures[1].description().getStroke(0)
+        assertEquals(300L, swipe.duration)
+        assertEquals(RectF(100f, 500f, 700f, 520f), RectF().also { swipe.path.computeBounds(it, true) })
+
+        service.unbind()
+        assertFalse(AppFlags.accessibilityOn)
+        awaitMain { daughter.lastReceived("message")!!.getAsJsonObject("message").get("content").asBoolean.not() }
+    }
+
+    @Test
+    fun theSmallWindowKeepsTheCallAndReopensIt() {
+        makeVip("13800000002")
+        val screen = askForHelp()
+        awaitMain { AppFlags.isConnected }
+        val page = page(screen)
+        page.binding.llFloatWindow.performClick()
+        assertTrue(screen.isFinishing)
+        awaitMain { CallFloatWindow.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(page.binding.c.text.toString(), CallFloatWindow.view!!.findViewById<TextView>(R.id.secondText)!!.text.toString())
+
+        CallFloatWindow.view!!.performClick()
+        assertNull(CallFloatWindow.view)
+        assertEquals(Session2Activity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
