@@ -209,18 +209,23 @@ class Session2ActivityTest {
         val screen = askForHelp()
         awaitMain { AppFlags.isConnected }
         val page = page(screen)
-        daughter.sendMessage("share", true)
+        assertEquals("开启屏幕共享", page.binding.tvRequest.text.toString())
+        page.binding.tvRequest.performClick()
         answerCaptureConsent(screen, Activity.RESULT_CANCELED)
         awaitMain { daughter.lastReceived("record") != null }
         assertFalse(daughter.lastReceived("record")!!.get("granted").asBoolean)
         assertEquals("录屏权限未开启，对方无法看到你的屏幕", page.binding.tvSubtitle.text.toString())
 
-        assertEquals("开启屏幕共享", page.binding.tvRequest.text.toString())
         page.binding.tvRequest.performClick()
         answerCaptureConsent(screen, Activity.RESULT_OK)
         awaitMain { daughter.lastReceived("record")!!.get("granted").asBoolean }
         assertTrue(AppFlags.isVideoCall)
         assertEquals(View.GONE, page.binding.tvSubtitle.visibility)
+
+        val records = daughter.received.count { it.get("type").asString == "record" }
+        daughter.sendMessage("share", true)
+        answerCaptureConsent(screen, Activity.RESULT_OK)
+        awaitMain { daughter.received.count { it.get("type").asString == "record" } == records + 1 }
     }
 
     @Test
