@@ -101,12 +101,12 @@ public class AuthManager {
         sdkConfig.appId = appId;
 
         // a changed SDK version invalidates the cached init and pre-init state
-        String cachedVersion = SpUtils.getString(appContext, "sdkVersion", "");
+        String cachedVersion = SpUtils.getString(context, "sdkVersion", "");
         if (CommonUtils.isBlank(cachedVersion) || !"2.3.4.3".equals(cachedVersion)) {
-            SpUtils.putString(appContext, "sdkVersion", "2.3.4.3");
-            SpUtils.putLong(appContext, "initFlag", 0L);
-            SpUtils.putBoolean(appContext, "isInitCache", false);
-            getInstance().clearPreInitCache(appContext);
+            SpUtils.putString(context, "sdkVersion", "2.3.4.3");
+            SpUtils.putLong(context, "initFlag", 0L);
+            SpUtils.putBoolean(context, "isInitCache", false);
+            getInstance().clearPreInitCache(context);
         }
         ProcessDispatcher dispatcher = ProcessDispatcher.getInstance();
         dispatcher.context = context;
