@@ -1,6 +1,7 @@
 package app.common.base.picker
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -54,6 +55,7 @@ class ImagePicker(@JvmField val activity: Activity) {
     /** Starts the system crop of currentUri; the crop is written to a new file, the next currentPath. */
     fun startCrop() {
         val file = newFile("crop")
+        val outputUri = uriOf(file)
         val intent = Intent("com.android.camera.action.CROP")
             .setDataAndType(currentUri, "image/*")
             .putExtra("crop", "true")
@@ -61,9 +63,10 @@ class ImagePicker(@JvmField val activity: Activity) {
             .putExtra("aspectY", aspectY)
             .putExtra("scale", true)
             .putExtra("return-data", false)
-            .putExtra(MediaStore.EXTRA_OUTPUT, uriOf(file))
+            .putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
             .putExtra("outputFormat", "JPEG")
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri)
         currentPath = file.path
         activity.startActivityForResult(intent, 10010)
     }
