@@ -48,10 +48,15 @@ class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: I
                 bean?.getName()?.let { tvName.text = it.highlightMatches(adapter.keyword) }
                 bean?.phone?.let {
                     val phone = it.phoneFormat()
-                    // The keyword gets the same 3-4-4 grouping as the phone, so typed digits still
-                    // match across the inserted spaces; a keyword of "1381" becomes "138 1" and
-                    // matches inside "138 1234 5678".
-                    tvPhone.text = phone.highlightMatches(adapter.keyword?.phoneFormat())
+                    // The keyword is found in the raw phone and the same digits are taken from the
+                    // formatted phone, so typed digits still match across the inserted spaces; a
+                    // keyword of "2345" matches "234 5" inside "138 1234 5678".
+                    val keyword = adapter.keyword
+                    val start = if (keyword == null) -1 else it.indexOf(keyword)
+                    val pattern = if (start >= 0) {
+                        phone.substring(it.phoneIndex(start), it.phoneIndex(start + keyword!!.length - 1) + 1)
+                    } else keyword?.phoneFormat()
+                    tvPhone.text = phone.highlightMatches(pattern)
                 }
             }
         }
@@ -79,6 +84,12 @@ class ShortcutAddFriendItem(data: UserBean, @LayoutRes override val layoutRes: I
         return spannable
     }
 }
+
+/**
+ * Position in the formatted phone of the character at index i of this raw phone.
+ */
+private fun String.phoneIndex(i: Int): Int =
+    i + (if (length > 3 && i >= 3) 1 else 0) + (if (length > 7 && i >= 7) 1 else 0)
 
 /**
  * 手机号按 3-4-4 分组，以空格分隔
