@@ -3,6 +3,7 @@ package app.ui.misc;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
+import android.graphics.Paint;
 import android.graphics.Shader;
 import android.widget.FrameLayout;
 
@@ -27,7 +28,9 @@ public final class GradientFrameLayout extends FrameLayout {
         // Without both points set, no gradient is drawn.
         if (point != null && point2 != null) {
             Shader linearGradient = new LinearGradient(point.getX(), point.getY(), point2.getX(), point2.getY(), 0, this.color, Shader.TileMode.CLAMP);
-            throw null;
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(linearGradient);
+            canvas.drawRect(0f, 0f, getWidth(), getHeight(), paint);
         }
     }
 
