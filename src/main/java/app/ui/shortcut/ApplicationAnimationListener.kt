@@ -21,7 +21,7 @@ class ApplicationAnimationListener(private val fragment: ShortcutAddApplicationF
         // --- 1. 文字渐变与位移 ---
         // 计算文字移动距离
         val offset = backward * fragment.cancelOffset
-        val binding = fragment.inflateBinding() as FragmentShortcutAddApplicationBinding
+        val binding = fragment.getBinding() as FragmentShortcutAddApplicationBinding
         binding.tvCancel.translationX = offset
 
         // 文字透明度渐变
