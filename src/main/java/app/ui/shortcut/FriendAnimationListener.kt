@@ -14,7 +14,7 @@ class FriendAnimationListener(private val fragment: ShortcutAddFriendFragment) :
 
         // 1. 文字平移与透明度
         val offset = backward * fragment.cancelOffset
-        val binding = fragment.inflateBinding() as FragmentShortcutAddFriendBinding
+        val binding: FragmentShortcutAddFriendBinding = fragment.getBinding()
         (binding.tvCancel).translationX = offset
 
         fragment.getBinding().tvHide.alpha = backward
