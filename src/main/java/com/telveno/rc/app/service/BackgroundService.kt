@@ -26,6 +26,7 @@ import java.util.TimerTask
 
 class BackgroundService : Service() {
     val handler = Handler(Looper.getMainLooper())
+    private val timers = mutableListOf<Timer>()
     override fun onBind(intent: Intent): IBinder {
         return Binder()
     }
@@ -58,7 +59,9 @@ class BackgroundService : Service() {
         // Counter starts at 0, so the first tick (at 0 ms) shows nothing. Later ticks every 5000
         // ms show 1, 2, 3…
         var counter = 0
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timers.add(timer)
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if (counter > 0) {
                     // The timer runs on its own thread, and Toast needs the main looper, so
@@ -83,6 +86,13 @@ class BackgroundService : Service() {
             }
         }, 0, 5000)
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        timers.forEach { it.cancel() }
+        timers.clear()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
