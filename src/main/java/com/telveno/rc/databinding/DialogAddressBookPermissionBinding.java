@@ -35,7 +35,7 @@ public final class DialogAddressBookPermissionBinding implements ViewBinding {
             @NonNull TextView textView18, @NonNull TextView textView19) {
         this.rootView = rootView;
         this.textView16 = textView16;
-        this.textView17 = textView18;
+        this.textView17 = textView17;
     }
 
     /**

@@ -84,6 +84,10 @@ class FriendAddFindActivityTest {
         dialog.findViewById<TextView>(R.id.textView16)!!.performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(find).nextStartedActivity.action)
         assertFalse(dialog.isShowing)
+        row.performClick()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<TextView>(R.id.textView17)!!.performClick()
+        assertFalse(again.isShowing)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         row.performClick()
