@@ -37,8 +37,8 @@ public final class DialogFriendNoteBinding implements ViewBinding {
         this.rootView = rootView;
         this.editText = editText;
         this.icon1 = icon1;
-        this.title = default_;
-        this.default_ = title;
+        this.title = title;
+        this.default_ = default_;
     }
 
     /**
