@@ -142,7 +142,11 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
                 super.onScrolled(recyclerView, dx, dy);
                 final View topView = recyclerView.getChildAt(ZERO_INDEX);
                 if (topView != null) {
-                    scrollOffset = -(float) (topView.getTop() - topInset);
+                    if (recyclerView.getChildAdapterPosition(topView) == ZERO_INDEX) {
+                        scrollOffset = -(float) (topView.getTop() - topInset);
+                    } else {
+                        scrollOffset = Math.max(scrollOffset, topInset);
+                    }
                     updateTitleBar(CourseActivity.this);
                 }
             }
