@@ -12,7 +12,7 @@ public final class DesktopShortcutActivity extends BaseLauncherActivity {
     @Override
     public void init() {
         // Remember which desktop shortcut opened the app
-        Log.d("ShortcutActivity", AppState.INSTANCE.shortcut = getIntent().getStringExtra("Shortcut"));
+        Log.d("ShortcutActivity", String.valueOf(AppState.INSTANCE.shortcut = getIntent().getStringExtra("Shortcut")));
         if (ActivityNavigator.INSTANCE.isActivityOpen(MainActivity.class)) {
             ActivityNavigator.INSTANCE.startActivity(HealthCodeActivity.class);
         }  else {
