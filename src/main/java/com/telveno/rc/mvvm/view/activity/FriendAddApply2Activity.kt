@@ -14,13 +14,14 @@ import com.melvitix.tools.utils.EnableViewRunnable
 import com.melvitix.tools.utils.SoftKeyboardHelper
 import com.melvitix.tools.utils.ToastHolder
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.telveno.rc.R
@@ -32,8 +33,6 @@ import com.telveno.rc.mvvm.viewmodel.FriendAddApplyViewModel
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.melvitix.tools.bean.Bean
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -227,10 +226,9 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
             }
             // The dialog is shown on whatever activity is visible, because this one finishes right
             // below; the 100 ms delay lets that activity come to the front first.
-            val activity = ActivityNavigator.currentActivity()
-            if (activity != null) {
-                activity.lifecycleScope.launch {
-                    delay(100)
+            Handler(Looper.getMainLooper()).postDelayed({
+                val activity = ActivityNavigator.currentActivity()
+                if (activity != null) {
                     val params = mapOf(
                             Pair("pop_position", "add_family_page")
                     )
@@ -245,7 +243,7 @@ class FriendAddApply2Activity : BaseActivity(), ApplyResultListener {
                     FriendApplySentDialog()
                             .show(activity)
                 }
-            }
+            }, 100)
             // 发送事件
             EventBus.getDefault()
                     .post(EventMessage<Int>(112))

@@ -12,6 +12,7 @@ import com.telveno.rc.databinding.ActivityFriendAddApplyBinding
 import com.telveno.rc.databinding.ActivityFriendAddDetailBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,7 @@ class FriendRequestTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.gifView) != null)
+        assertSame(detail, (ShadowDialog.getLatestDialog().context as android.content.ContextWrapper).baseContext)
         screen.destroy()
     }
 
