@@ -73,11 +73,12 @@ class FriendDetailActivity : BaseActivity(), FriendDetailView {
     var pendingNoteName: String? = null
 
     /**
-     * AppCache.user is cleared after super so this screen's cached user does not outlive it.
+     * AppCache.user is cleared after super so this screen's cached user does not outlive it,
+     * unless the screen is only being recreated for a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
-        AppCache.user = null
+        if (!isChangingConfigurations) AppCache.user = null
     }
 
     override fun inflateBinding(): ViewBinding {
