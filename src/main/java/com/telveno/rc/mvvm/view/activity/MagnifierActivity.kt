@@ -28,6 +28,7 @@ class MagnifierActivity : BaseActivity(), SurfaceHolder.Callback {
         private set
     private var surfaceHolder: SurfaceHolder? = null
     private var torchOn = false
+    private var takingPicture = false
 
     override fun inflateBinding(): ViewBinding {
         return ActivityMagnifierBinding.inflate(layoutInflater)
@@ -72,6 +73,7 @@ class MagnifierActivity : BaseActivity(), SurfaceHolder.Callback {
         super.onPause()
         camera?.release()
         camera = null
+        takingPicture = false
         showTorch(false)
     }
 
@@ -123,6 +125,8 @@ class MagnifierActivity : BaseActivity(), SurfaceHolder.Callback {
 
     /** Takes the picture the camera sees and keeps it in the gallery; the preview goes on after. */
     private fun savePicture() {
+        if (takingPicture || camera == null) return
+        takingPicture = true
         camera?.takePicture(null, null) { data, camera ->
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, "magnifier_${System.currentTimeMillis()}.jpg")
@@ -132,6 +136,7 @@ class MagnifierActivity : BaseActivity(), SurfaceHolder.Callback {
                 ToastUtil.show("已保存到相册")
             }
             camera.startPreview()
+            takingPicture = false
         }
     }
 
