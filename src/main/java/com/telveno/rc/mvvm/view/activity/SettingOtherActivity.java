@@ -265,5 +265,13 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
 
    @Override
    public void onError(Throwable e) {
+      UserBean user = this.userBean;
+      if (user != null) {
+         // restore the switches to the saved state
+         this.speaker = user.getSpeaker();
+         this.invisible = user.getInvisible();
+         ((ActivitySettingOtherBinding)this.getBinding()).speakerSwitch.setCheckedAnimated(this.speaker == 1);
+         ((ActivitySettingOtherBinding)this.getBinding()).invisibleSwitch.setCheckedAnimated(this.invisible == 1);
+      }
    }
 }
