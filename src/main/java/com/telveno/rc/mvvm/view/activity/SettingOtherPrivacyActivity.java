@@ -75,6 +75,12 @@ public final class SettingOtherPrivacyActivity extends BaseActivity implements P
 
     @Override
     public void onError(Throwable e) {
+        if (userBean != null) {
+            privacy = userBean.getPrivacy();
+            invisible = userBean.getInvisible();
+            ((ActivitySettingOtherPrivacyBinding) getBinding()).switchView.setCheckedAnimated(privacy == 1);
+            ((ActivitySettingOtherPrivacyBinding) getBinding()).switchView2.setCheckedAnimated(invisible == 1);
+        }
     }
 
     @Override
