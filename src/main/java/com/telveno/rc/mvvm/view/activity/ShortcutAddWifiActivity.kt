@@ -246,11 +246,10 @@ class ShortcutAddWifiActivity : BaseActivity(), ShortcutSendView {
     }
 
     /**
-     * Errors are ignored here, so no message is shown for a failed send; only a nonzero result
-     * code shows a toast.
+     * A failed send shows a toast, as does a nonzero result code.
      */
     override fun onError(throwable: Throwable) {
-        return
+        ToastUtil.show("发送失败")
     }
 
     private fun updateSubmitButton() {
