@@ -101,11 +101,11 @@ class BookItemTouchHelper : ItemTouchHelper.Callback {
             // Adjacent swaps shift every item in between by one, e.g. 1 to 3 gives [a,c,d,b] from
             // [a,b,c,d].
             for (i in fromPosition until toPosition) {
-                Collections.swap(list, i, i + 1)
+                list?.let { Collections.swap(it, i, i + 1) }
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(list, i, i - 1)
+                list?.let { Collections.swap(it, i, i - 1) }
             }
         }
         // Must match the swaps above so the list and the visible order stay in step.
