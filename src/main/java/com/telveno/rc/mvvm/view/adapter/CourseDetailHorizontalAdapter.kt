@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.animation.GlideAnimation
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.telveno.rc.R
 import com.telveno.rc.databinding.ItemCourseDetailHorizontalBinding
@@ -29,10 +29,10 @@ class CourseDetailHorizontalAdapter(context: Context) :
     override fun getBinding(view: View): ItemCourseDetailHorizontalBinding = ItemCourseDetailHorizontalBinding.bind(view)
 
     override fun show(binding: ItemCourseDetailHorizontalBinding, data: CourseBean.CourseContent, position: Int) {
-        Glide.with(context).load(data.image).asBitmap().into(object : SimpleTarget<Bitmap>() {
+        Glide.with(context).load(data.image).asBitmap().into(object : BitmapImageViewTarget(binding.iconImage) {
             override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
                 data.bitmap = resource
-                binding.iconImage.setImageBitmap(resource)
+                super.onResourceReady(resource, glideAnimation)
             }
         })
         val click = View.OnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
