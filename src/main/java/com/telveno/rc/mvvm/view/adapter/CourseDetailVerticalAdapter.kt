@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.animation.GlideAnimation
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.telveno.rc.R
 import com.telveno.rc.databinding.ItemCourseDetailVerticalBinding
@@ -28,10 +28,10 @@ class CourseDetailVerticalAdapter(context: Context) :
     override fun getBinding(view: View): ItemCourseDetailVerticalBinding = ItemCourseDetailVerticalBinding.bind(view)
 
     override fun show(binding: ItemCourseDetailVerticalBinding, data: CourseBean.CourseContent, position: Int) {
-        Glide.with(context).load(data.image).asBitmap().into(object : SimpleTarget<Bitmap>() {
+        Glide.with(context).load(data.image).asBitmap().into(object : BitmapImageViewTarget(binding.image) {
             override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
                 data.bitmap = resource
-                binding.image.setImageBitmap(resource)
+                super.onResourceReady(resource, glideAnimation)
             }
         })
         binding.photoBg.setOnClickListener { onItemClickListener?.onItemClick(it, binding, data, position) }
