@@ -20,7 +20,6 @@ import com.telveno.rc.databinding.ActivitySession2Binding
 import com.telveno.rc.mvvm.view.fragment.SessionCall2Fragment
 import com.telveno.rc.mvvm.view.widget.SessionPreview
 import com.telveno.rc.mvvm.view.widget.SessionScreen
-import com.telveno.rc.mvvm.view.widget.SessionShareDialog
 import com.telveno.rc.mvvm.view.widget.ShareSessionDialog
 
 /**
@@ -100,7 +99,6 @@ class Session2Activity : BaseActivity(), CallManager.Listener, SessionCall2Fragm
 
     /** After no answer (0) or a rejection (1) the caller is offered to remind the other person. */
     private fun remind(status: Int) {
-        SessionShareDialog().show(this)
         val dialog = ShareSessionDialog(this)
         dialog.popupView.setOnDismissListener { finish() }
         dialog.updateInviteStatus(status)

@@ -371,7 +371,7 @@ public final class SessionShareDialog extends ActivityListener {
 											}
 											ConfirmDialog confirmDialog0 = this.dialog;
 											if(confirmDialog0 != null) {
-												confirmDialog0.dismiss();
+												confirmDialog0.show();
 											}
 										}
 									}
@@ -384,7 +384,7 @@ public final class SessionShareDialog extends ActivityListener {
 										}
 										ConfirmDialog confirmDialog1 = this.dialog;
 										if(confirmDialog1 != null) {
-											confirmDialog1.dismiss();
+											confirmDialog1.show();
 										}
 									}
 									return;
