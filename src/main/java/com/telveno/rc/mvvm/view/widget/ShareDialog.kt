@@ -7,6 +7,7 @@ import com.melvitix.tools.utils.ToastUtil
 import com.melvitix.tools.dialog.ConfirmDialog
 import com.bumptech.glide.Glide
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -135,8 +136,12 @@ class ShareDialog(
                         val intent: Intent = Intent(Intent.ACTION_SENDTO, smsToUri)
                         intent.putExtra("sms_body", "$shareTitle $shareUrl")
                         // Starting the activity throws if no app handles ACTION_SENDTO for smsto,
-                        // so a device with no SMS app crashes here.
-                        activity.startActivity(intent)
+                        // so a device with no SMS app shows a toast instead.
+                        try {
+                            activity.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            ToastUtil.show("未找到短信应用")
+                        }
                     }
                     3 -> {
                         trackShareType("复制链接")
