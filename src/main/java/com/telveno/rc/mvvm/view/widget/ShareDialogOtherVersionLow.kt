@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.melvitix.tools.analytics.Analytics
 import app.ui.misc.ShareFriendItemClickListener
 import app.ui.misc.WeChatShareCallback
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -120,7 +121,11 @@ class ShareDialogOtherVersionLow : BaseDialogFragment<DialogShareOtherVersionLow
                         intent.putExtra("sms_body", "$shareTitle $shareUrl")
                         // activity is nullable on a fragment; if the dialog is detached, nothing
                         // is started but the dialog is still dismissed.
-                        activity?.startActivity(intent)
+                        try {
+                            activity?.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            ToastUtil.show("未找到短信应用")
+                        }
                         dismiss()
                     }
                     2 -> {//复制链接
