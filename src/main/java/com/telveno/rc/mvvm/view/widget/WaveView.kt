@@ -28,6 +28,7 @@ class WaveView(context: Context?, attributeSet: AttributeSet?) : View(context, a
 
     private val paint: Paint = Paint()
     private val path: Path = Path()
+    private var waveAnimator: ValueAnimator? = null
 
     private var points: MutableList<Point> = mutableListOf()
     private var width: Int = 0
@@ -63,8 +64,10 @@ class WaveView(context: Context?, attributeSet: AttributeSet?) : View(context, a
             }
         }
         wave.addListener(object : Animator.AnimatorListener {
+            private var canceled = false
             override fun onAnimationRepeat(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) {
+                if (canceled) return
                 // Targets alternate above and below centerY, each between threshold/4 and
                 // threshold away, so the wave never settles flat.
                 reverse = !reverse // 动画结束后切换上下方向
@@ -95,10 +98,13 @@ class WaveView(context: Context?, attributeSet: AttributeSet?) : View(context, a
                 }
             }
 
-            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationCancel(animator: Animator) {
+                canceled = true
+            }
             override fun onAnimationStart(animator: Animator) {}
         })
 
+        waveAnimator = wave
         wave.start()
     }
 
@@ -150,6 +156,21 @@ class WaveView(context: Context?, attributeSet: AttributeSet?) : View(context, a
         // Requests the next frame unconditionally, so drawing and point movement run continuously
         // while the view is shown.
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes the wave after a detach; the first start still happens in onMeasure.
+        if (points.size == 4 && waveAnimator == null) {
+            val i = if (mirror) 2 else 1
+            animateWave(points[i].y, points[i].y)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        waveAnimator?.cancel()
+        waveAnimator = null
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
