@@ -84,6 +84,9 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     public Bitmap cachedBitmap;
     public Bitmap cachedBitmap2;
 
+    private volatile Thread renderThread;
+    private volatile Thread physicsThread;
+
     public GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.gridRows = 9;
@@ -101,11 +104,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     @Override
-    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+    public synchronized void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // 设置初始缩放
         final float scaleRatio = (float) gridColumns * 1f / gridRows;
         float defaultScale = 1f * w / h;
+        viewMatrix.reset();
         // View wider than the grid: height limits the board. Example: 2000x900 gives w = 1600,
         // cellSize = 100 and a 200 px left offset.
         if (scaleRatio < defaultScale) {
@@ -160,6 +164,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
         if (cachedBitmap2 != null) {
             Canvas canvas2 = new Canvas(cachedBitmap2);
         }
+        walls.clear();
         // 绘制上墙壁
         Wall topWall = new Wall();
         topWall.start = new PointF(0, 0);
@@ -228,7 +233,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     @Override
     public void run() {
         //ui刷新
-        while (true) {
+        while (Thread.currentThread() == renderThread) {
             // lockCanvas returns null while the surface is not ready; the loop then spins without
             // sleeping until it is.
             Canvas canvas = getHolder().lockCanvas();
@@ -254,7 +259,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
         @Override
         @SneakyThrows
         public void run() {
-            while (true) {
+            while (Thread.currentThread() == physicsThread) {
                 long startTime = System.currentTimeMillis();
                 // 最大速度变化
                 final float ACCELERATION = 0.1f;
@@ -277,7 +282,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
                 // never reverse it.
                 float newX = speedX;
                 float newY = speedY;
-                for (Wall wall : walls) {
+                final Wall[] currentWalls;
+                synchronized (GameView.this) {
+                    currentWalls = walls.toArray(new Wall[0]);
+                }
+                for (Wall wall : currentWalls) {
                     // 根据墙壁方向处理碰撞
                     if (wall.orientation == null) {
                         continue;
@@ -337,10 +346,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // Both loops start on every surface creation and never exit, so recreating the surface
-        // adds another pair of threads.
-        new Thread(this).start();
-        new Thread(physicsTask).start();
+        // Both loops start on every surface creation and exit once the surface is destroyed or
+        // a newer pair of threads replaces them.
+        renderThread = new Thread(this);
+        physicsThread = new Thread(physicsTask);
+        renderThread.start();
+        physicsThread.start();
     }
 
     @Override
@@ -349,5 +360,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        renderThread = null;
+        physicsThread = null;
     }
 }
