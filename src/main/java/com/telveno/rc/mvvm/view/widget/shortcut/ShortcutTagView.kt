@@ -291,6 +291,7 @@ class ShortcutTagView(context: Context, attrs: AttributeSet?):
                 // The text size is set here before any measuring. onDraw then measures and draws
                 // with the same size.
                 paint.textSize = mTextSize
+                paint.typeface = Typeface.create(Typeface.DEFAULT, tag.textStyle)
                 // drawText places the baseline at y. Adding this offset to the row's vertical
                 // middle centres the glyph box. For example, top -30 and bottom 8 give an offset
                 // of 19 - 8 = 11.
@@ -336,6 +337,9 @@ class ShortcutTagView(context: Context, attrs: AttributeSet?):
                         item.width = tagWidth
                         appendPart(item, "", availableWidth - tagWidth)
                     }
+                }
+                if (remainText == text && availableWidth == mViewWidth.toFloat()) {
+                    break
                 }
                 index++
             }
