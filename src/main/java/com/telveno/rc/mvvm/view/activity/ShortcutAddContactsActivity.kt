@@ -390,5 +390,6 @@ class ShortcutAddContactsActivity : BaseActivity(), ShortcutSendView {
     }
 
     override fun onError(e: Throwable) {
+        ToastUtil.show("发送失败")
     }
 }

@@ -165,5 +165,5 @@ class ShortcutAddInstallActivity : BaseActivity(), ShortcutSendView {
         }
     }
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) = ToastUtil.show("发送失败")
 }

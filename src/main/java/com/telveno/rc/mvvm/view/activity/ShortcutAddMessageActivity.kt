@@ -359,7 +359,7 @@ class ShortcutAddMessageActivity : BaseActivity(), ShortcutSendView {
         Analytics.track("ShortcutAddMessage_view")
     }
 
-    override fun onError(throwable: Throwable) {}
+    override fun onError(throwable: Throwable) = ToastUtil.show("发送失败")
     override fun onSendResult(data: Bean<Any>) {
         // Code 0 counts as success; any other code shows the returned message as a toast.
         if (data.code == 0) {
