@@ -1,6 +1,7 @@
 package app.ui.misc
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -22,7 +23,11 @@ class SessionShareOptionClickListener(private val dialog: SessionShareDialog, pr
         when (data.type) {
             0 -> activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
             1 -> if (App.wxApi?.isWXAppInstalled == true) App.wxApi?.openWXApp() else ToastUtil.show("微信未安装")
-            2 -> activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone")))
+            2 -> try {
+                activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone")))
+            } catch (e: ActivityNotFoundException) {
+                ToastUtil.show("未找到短信应用")
+            }
         }
         dialog.dialog?.dismiss()
     }

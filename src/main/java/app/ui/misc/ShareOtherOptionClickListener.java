@@ -1,6 +1,7 @@
 package app.ui.misc;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,7 +48,11 @@ public final class ShareOtherOptionClickListener implements BaseRecyclerViewAdap
         } else if (data.type == 1) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + dialog.phone));
             intent.putExtra("sms_body", dialog.message);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtil.show("未找到短信应用");
+            }
         } else if (data.type == 2) {
             activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dialog.phone)));
         }

@@ -8,6 +8,7 @@ import com.melvitix.tools.analytics.Analytics
 import androidx.lifecycle.lifecycleScope
 import app.ui.misc.ShareFriendItemClickListener
 import app.ui.misc.ShareInviteWxCallback
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -107,7 +108,11 @@ class ShareFriendInviteDialog(private val activity: FragmentActivity) {
                             "sms_body",
                             "我正在邀请你成为我的家人，帮助你远程解决手机操作难题，去查看家人申请：$inviteLink"
                         )
-                        activity.startActivity(intent)
+                        try {
+                            activity.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            ToastUtil.show("未找到短信应用")
+                        }
                     }
                     2 -> {//复制链接
                         val params = JSONObject()

@@ -1,6 +1,7 @@
 package com.telveno.rc.mvvm.view.widget;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.melvitix.tools.dialog.ConfirmDialog;
 import com.melvitix.tools.utils.ActivityNavigator;
 import com.melvitix.tools.utils.ToastHolder;
+import com.melvitix.tools.utils.ToastUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -166,7 +168,11 @@ public final class ShareSessionDialog {
                                         // The SMS body is the message and the link joined by one
                                         // space.
                                         intent2.putExtra("sms_body", ShareSessionDialog.this.shareMessage + " " + ShareSessionDialog.this.shareUrl);
-                                        ShareSessionDialog.this.activity.startActivity(intent2);
+                                        try {
+                                            ShareSessionDialog.this.activity.startActivity(intent2);
+                                        } catch (ActivityNotFoundException e) {
+                                            ToastUtil.show("未找到短信应用");
+                                        }
                                         ShareSessionDialog.this.popupView.dismiss();
                                     }
                                 } else if (type == 2) {
