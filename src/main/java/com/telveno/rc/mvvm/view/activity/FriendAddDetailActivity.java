@@ -195,7 +195,9 @@ public final class FriendAddDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared selection so another page cannot read a stale user after this one
-        // closes.
-        AppCache.user = null;
+        // closes, unless the page is only being recreated for a configuration change.
+        if (!isChangingConfigurations()) {
+            AppCache.user = null;
+        }
     }
 }
