@@ -1,5 +1,6 @@
 package app.ui.misc;
 
+import com.telveno.rc.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.Editable;
@@ -44,7 +45,7 @@ public final class EditTextClearSetup implements Runnable {
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         i = (int) (resources.getDisplayMetrics().density * ((float) 16));
         EditTextContainer.getClearIcon(this.container).setPadding(i, i, i, i);
-        EditTextContainer.getClearIcon(this.container).setImageResource(2131558806);
+        EditTextContainer.getClearIcon(this.container).setImageResource(R.mipmap.icon_shortcut_clear);
         EditTextContainer editTextContainer = this.container;
         editTextContainer.addView(EditTextContainer.getClearIcon(editTextContainer));
         // Only child 0 is checked; the clear icon was just appended, so the EditText must already

@@ -50,9 +50,9 @@ public final class DialogShareBinding implements ViewBinding {
         View rootView = inflater.inflate(2131493004, null, false);
         // Each lookup runs only if the previous one succeeded, so id always holds the first
         // missing view's ID when the chain falls through.
-        RecyclerView list = (RecyclerView) rootView.findViewById(2131296841);
+        RecyclerView list = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         if (list == null) {
-            id = 2131296841;
+            id = R.id.recyclerView;
 		} else {
 			TextView titleText = rootView.findViewById(2131297061);
 			if (titleText == null) {
@@ -91,7 +91,7 @@ public final class DialogShareBinding implements ViewBinding {
     public static DialogShareBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131296841;
+            id = R.id.recyclerView;
             RecyclerView list = rootView.findViewById(id);
             if (list == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,7 +39,7 @@ public final class DialogShortcutSuccessBinding implements ViewBinding {
     @NonNull
     public static DialogShortcutSuccessBinding inflate(@NonNull LayoutInflater inflater) {
         int id;
-        View rootView = inflater.inflate(2131493007, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_shortcut_success, null, false);
         ImageView successIcon = ((ImageView) rootView.findViewById(2131296573));
         // The icon is checked first, so a layout missing both views reports only the icon's ID.
         if (successIcon == null) {

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public final class ItemFriendRequest3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296831;
+      id = R.id.riv;
       RoundImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
@@ -102,13 +103,13 @@ public final class ItemFriendRequest3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297098;
+      id = R.id.tvName;
       TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
-      id = 2131297113;
+      id = R.id.tvPhone;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;

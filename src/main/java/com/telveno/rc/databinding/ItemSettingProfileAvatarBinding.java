@@ -46,13 +46,13 @@ public final class ItemSettingProfileAvatarBinding implements ViewBinding {
     int id;
     // The frame is looked up before the avatar, so when both are absent the frame id is reported.
     missingId: {
-      id = 2131296635;
+      id = R.id.ivSelected;
       ImageView avatarFrame = rootView.findViewById(id);
       if (avatarFrame == null) {
         break missingId;
       }
 
-      id = 2131296831;
+      id = R.id.riv;
       RoundImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,13 +48,13 @@ public final class ItemShortcutDetailContactsBinding implements ViewBinding {
     // id keeps the last looked-up view id so the error can name the missing one
     int id;
     missingId: {
-      id = 2131297098;
+      id = R.id.tvName;
       TextView titleView = (TextView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297113;
+      id = R.id.tvPhone;
       TextView subtitleView = (TextView) rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public final class ItemVipCommentBinding implements ViewBinding {
 
       // This id is also used for the title in the contacts detail binding. Ids are resolved only
       // within this rootView, so the reuse does not clash.
-      id = 2131297098;
+      id = R.id.tvName;
       TextView contentView = (TextView) rootView.findViewById(id);
       if (contentView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,7 +72,7 @@ public final class ItemVipPayListBinding implements ViewBinding {
     // id keeps the last looked-up view id so the error can name the missing one
     int id;
     missingId: {
-      id = 2131296831;
+      id = R.id.riv;
       RoundImageView iconView = (RoundImageView) rootView.findViewById(id);
       if (iconView == null) {
         break missingId;

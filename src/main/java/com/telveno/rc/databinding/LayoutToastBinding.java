@@ -1,5 +1,6 @@
 package com.telveno.rc.databinding;
 
+import com.telveno.rc.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,13 +40,13 @@ public final class LayoutToastBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutToastBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(2131493097, null, false);
+    View root = inflater.inflate(R.layout.layout_toast, null, false);
     // id keeps the last looked-up view id so the error can name the missing one
     int id;
     missingId: {
       // A container that is missing or not a FrameLayout fails here, before the message lookup
       // runs.
-      id = 2131296514;
+      id = R.id.frameLayout;
       FrameLayout container = (FrameLayout) root.findViewById(id);
       if (container == null) {
         break missingId;

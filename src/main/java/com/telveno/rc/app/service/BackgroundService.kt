@@ -40,7 +40,7 @@ class BackgroundService : Service() {
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         val notification = NotificationCompat.Builder(this, "10086")
-            .setSmallIcon(2131558735)
+            .setSmallIcon(R.mipmap.icon_launcher_144_144)
             .setContentTitle(getString(R.string.app_name))
             .setContentText("星桥后台服务运行中")
             .build()

@@ -1,5 +1,6 @@
 package com.telveno.rc.app.widget
 
+import com.telveno.rc.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Resources
@@ -89,7 +90,7 @@ class BarrageView @JvmOverloads constructor(
     }
 
     init {
-        backgroundColor = ContextCompat.getColor(context, 2131034596)
+        backgroundColor = ContextCompat.getColor(context, R.color.color_barrage_background)
         textPaint.textSize = textSize
         // Offset from the vertical centre to the text baseline. Added to viewHeight / 2 in onDraw,
         // it centres the glyphs vertically.

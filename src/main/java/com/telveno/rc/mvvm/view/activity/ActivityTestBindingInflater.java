@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class ActivityTestBindingInflater extends FunctionReferenceImpl imp
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p1");
         // Inflated without a parent; the caller attaches the root view.
-        View inflate = layoutInflater.inflate(2131492957, null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_test, null, false);
         // The layout root must be a ConstraintLayout, because it is cast to one for the binding.
         Objects.requireNonNull(inflate, "rootView");
         return new ActivityTestBinding((ConstraintLayout) inflate);

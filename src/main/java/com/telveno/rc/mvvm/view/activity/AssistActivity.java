@@ -173,7 +173,7 @@ public final class AssistActivity extends BaseActivity {
                             MapUtil.setBadge(((ActivityAssistBinding) getBinding()).tvUnread, "binding.tvUnread", unreadCount);
                         } else {
                             ((ActivityAssistBinding) getBinding()).tvHistory.setText("连接记录");
-                            ((ActivityAssistBinding) getBinding()).tvHistory.setTextColor(ContextCompat.getColor(AssistActivity.this, 2131034135));
+                            ((ActivityAssistBinding) getBinding()).tvHistory.setTextColor(ContextCompat.getColor(AssistActivity.this, R.color.color_highlight));
 
                             ((ActivityAssistBinding) getBinding()).tvUnread.setVisibility(View.GONE);
                         }

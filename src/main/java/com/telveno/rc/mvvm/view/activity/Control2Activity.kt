@@ -274,11 +274,11 @@ class Control2Activity: BaseActivity() {
             binding.ivBluetooth.setImageResource(2131558677)
 
             binding.tvBluetoothStatus.text = "已开启"
-            binding.tvBluetoothStatus.setTextColor(ContextCompat.getColor(this, 2131034637))
+            binding.tvBluetoothStatus.setTextColor(ContextCompat.getColor(this, R.color.color_text_dark))
 
             binding.tvBluetoothSwitch.setBackgroundResource(2131165295)
             binding.tvBluetoothSwitch.text = "关闭蓝牙"
-            binding.tvBluetoothSwitch.setTextColor(ContextCompat.getColor(this, 2131034637))
+            binding.tvBluetoothSwitch.setTextColor(ContextCompat.getColor(this, R.color.color_text_dark))
 
             binding.clBluetooth.elevation = 17 * resources.displayMetrics.density
         } else {
@@ -334,11 +334,11 @@ class Control2Activity: BaseActivity() {
             binding.ivWifi.setImageResource(2131558698)
 
             binding.tvWifiStatus.text = "已开启"
-            binding.tvWifiStatus.setTextColor(ContextCompat.getColor(this, 2131034637))
+            binding.tvWifiStatus.setTextColor(ContextCompat.getColor(this, R.color.color_text_dark))
 
             binding.tvWifiSwitch.setBackgroundResource(2131165294)
             binding.tvWifiSwitch.text = StringBuilder("关闭Wi-Fi")
-            binding.tvWifiSwitch.setTextColor(ContextCompat.getColor(this, 2131034637))
+            binding.tvWifiSwitch.setTextColor(ContextCompat.getColor(this, R.color.color_text_dark))
 
             binding.clWifi.elevation = 17 * resources.displayMetrics.density
         } else {

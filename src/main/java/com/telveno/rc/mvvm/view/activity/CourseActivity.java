@@ -99,17 +99,17 @@ public final class CourseActivity extends BaseActivity implements CourseCallback
     public ViewBinding inflateBinding() {
         final View root = getLayoutInflater().inflate(2131492902, null, false);
         // Tracks which required view was missing for the error message
-        int missingId = 2131296514;
-        final FrameLayout frameLayout = (FrameLayout) root.findViewById(2131296514);
+        int missingId = R.id.frameLayout;
+        final FrameLayout frameLayout = (FrameLayout) root.findViewById(R.id.frameLayout);
         if (frameLayout != null) {
-            missingId = 2131296841;
-            final RecyclerView recyclerView = (RecyclerView) root.findViewById(2131296841);
+            missingId = R.id.recyclerView;
+            final RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
-                missingId = 2131296919;
-                final SpringLayout springLayout = (SpringLayout) root.findViewById(2131296919);
+                missingId = R.id.springLayout;
+                final SpringLayout springLayout = (SpringLayout) root.findViewById(R.id.springLayout);
                 if (springLayout != null) {
-                    missingId = 2131296970;
-                    final View titleView = root.findViewById(2131296970);
+                    missingId = R.id.titleBinding;
+                    final View titleView = root.findViewById(R.id.titleBinding);
                     if (titleView != null) {
                         final ViewTitleBinding titleBinding = ViewTitleBinding.bind(titleView);
                         missingId = 2131297146;

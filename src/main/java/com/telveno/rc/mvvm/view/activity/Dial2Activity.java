@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import app.ui.misc.PermissionDialog;
 import app.main.remote.ui.contract.DialView;
 import app.main.remote.ui.contract.DialViewModel;
@@ -161,8 +162,8 @@ public final class Dial2Activity extends BaseActivity implements DialView {
         View root = this.getLayoutInflater().inflate(2131492907, null, false);
         // id always holds the view being looked up, so the exception below names the first view
         // that is missing.
-        int id = 2131296514;
-        FrameLayout frameLayout = root.findViewById(2131296514);
+        int id = R.id.frameLayout;
+        FrameLayout frameLayout = root.findViewById(R.id.frameLayout);
 
         if (frameLayout != null) {
             id = 2131296526;
@@ -173,16 +174,16 @@ public final class Dial2Activity extends BaseActivity implements DialView {
                 ImageView imageView = root.findViewById(2131296577);
 
                 if (imageView != null) {
-                    id = 2131296841;
-                    RecyclerView recyclerView = root.findViewById(2131296841);
+                    id = R.id.recyclerView;
+                    RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
 
                     if (recyclerView != null) {
-                        id = 2131296919;
-                        SpringLayout springLayout = root.findViewById(2131296919);
+                        id = R.id.springLayout;
+                        SpringLayout springLayout = root.findViewById(R.id.springLayout);
 
                         if (springLayout != null) {
-                            id = 2131296970;
-                            View titleView = root.findViewById(2131296970);
+                            id = R.id.titleBinding;
+                            View titleView = root.findViewById(R.id.titleBinding);
 
                             if (titleView != null) {
                                 ViewTitleBinding titleBinding = ViewTitleBinding.bind(titleView);
@@ -474,7 +475,7 @@ public final class Dial2Activity extends BaseActivity implements DialView {
         Intrinsics.checkNotNullParameter(v, "v");
         switch(v.getId()) {
             // One id closes the screen, and the other opens the add-friend search.
-            case 2131296356:
+            case R.id.separatorView:
                 this.finish();
                 break;
             case 2131297044:

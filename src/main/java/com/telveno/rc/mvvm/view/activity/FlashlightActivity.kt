@@ -63,12 +63,12 @@ class FlashlightActivity : BaseActivity() {
             torchOn = true
             // The drawable is mutated before tinting so the tint does not change other users of
             // the same resource.
-            var titleBarIcon = ContextCompat.getDrawable(this, 2131558661)?.mutate()
+            var titleBarIcon = ContextCompat.getDrawable(this, R.mipmap.icon_back_off_black)?.mutate()
             titleBarIcon?.let { icon ->
                 titleBarIcon = DrawableCompat.wrap(icon)
 
                 DrawableCompat.setTint(
-                    titleBarIcon!!, ContextCompat.getColor(this, 2131034135)
+                    titleBarIcon!!, ContextCompat.getColor(this, R.color.color_highlight)
                 )
 
                 (binding as ActivityFlashlightBinding).titleBar.iconImage.setImageDrawable(
@@ -76,7 +76,7 @@ class FlashlightActivity : BaseActivity() {
                 )
             }
             (binding as ActivityFlashlightBinding).titleBar.subtitleText.setTextColor(
-                ContextCompat.getColor(this, 2131034135)
+                ContextCompat.getColor(this, R.color.color_highlight)
             )
 
             (binding as ActivityFlashlightBinding).bottomDivider.animate().alpha(1f)
@@ -105,12 +105,12 @@ class FlashlightActivity : BaseActivity() {
         } else {
             torchOn = false
 
-            var titleBarIcon = ContextCompat.getDrawable(this, 2131558661)?.mutate()
+            var titleBarIcon = ContextCompat.getDrawable(this, R.mipmap.icon_back_off_black)?.mutate()
             titleBarIcon?.let { icon ->
                 titleBarIcon = DrawableCompat.wrap(icon)
 
                 DrawableCompat.setTint(
-                    titleBarIcon!!, ContextCompat.getColor(this, 2131034637)
+                    titleBarIcon!!, ContextCompat.getColor(this, R.color.color_text_dark)
                 )
 
                 (binding as ActivityFlashlightBinding).titleBar.iconImage.setImageDrawable(
@@ -118,7 +118,7 @@ class FlashlightActivity : BaseActivity() {
                 )
             }
             (binding as ActivityFlashlightBinding).titleBar.subtitleText.setTextColor(
-                ContextCompat.getColor(this, 2131034637)
+                ContextCompat.getColor(this, R.color.color_text_dark)
             )
 
             (binding as ActivityFlashlightBinding).bottomDivider.animate().alpha(0f)

@@ -123,14 +123,14 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
         int id = 2131296489;
         EditText editText = (EditText) view.findViewById(2131296489);
         if (editText != null) {
-            id = 2131296514;
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(2131296514);
+            id = R.id.frameLayout;
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.frameLayout);
             if (frameLayout != null) {
                 id = 2131296601;
                 ImageView imageView = (ImageView) view.findViewById(2131296601);
                 if (imageView != null) {
-                    id = 2131296970;
-                    View titleView = view.findViewById(2131296970);
+                    id = R.id.titleBinding;
+                    View titleView = view.findViewById(R.id.titleBinding);
                     if (titleView != null) {
                         ViewTitleBinding titleBinding = ViewTitleBinding.bind(titleView);
                         id = 2131297013;
@@ -187,12 +187,12 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
      */
     public final void updateNextButton(String str) {
         if (!StringsKt.isBlank(str)) {
-            ((ActivityInvitationCodeBinding) getBinding()).textView2.setBackgroundResource(2131165290);
+            ((ActivityInvitationCodeBinding) getBinding()).textView2.setBackgroundResource(R.drawable.bg_button_enabled);
             TextView textView = ((ActivityInvitationCodeBinding) getBinding()).textView2;
             textView.setEnabled(true);
             return;
         }
-        ((ActivityInvitationCodeBinding) getBinding()).textView2.setBackgroundResource(2131165284);
+        ((ActivityInvitationCodeBinding) getBinding()).textView2.setBackgroundResource(R.drawable.bg_button_disabled);
         TextView textView2 = ((ActivityInvitationCodeBinding) getBinding()).textView2;
         textView2.setEnabled(false);
     }

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import com.telveno.rc.app.login.LoginChecker;
 import com.telveno.rc.app.data.AppCache;
 import com.telveno.rc.app.data.AppState;
@@ -184,9 +185,9 @@ public final class SettingActivity extends BaseActivity {
                         Integer resId = null;
                         int vipType2 = user.getVipType();
                         if (vipType2 == 1) {
-                            resId = Integer.valueOf(2131558841);
+                            resId = Integer.valueOf(R.mipmap.icon_vip_type_1);
                         } else if (vipType2 == 2) {
-                            resId = Integer.valueOf(2131558842);
+                            resId = Integer.valueOf(R.mipmap.icon_vip_type_2);
                         }
                         if (resId != null) {
                             int resId2 = resId.intValue();
@@ -233,7 +234,7 @@ public final class SettingActivity extends BaseActivity {
                         return;
                     }
 
-                    ((ActivitySetting2Binding) settingActivity.getBinding()).roundImageView.setImageResource(2131558732);
+                    ((ActivitySetting2Binding) settingActivity.getBinding()).roundImageView.setImageResource(R.mipmap.icon_head_placeholder);
                     TextView textView5 = ((ActivitySetting2Binding) settingActivity.getBinding()).textView;
                     Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.tvNickName");
                     textView5.setText("登录/注册");
@@ -272,10 +273,10 @@ public final class SettingActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 28) {
             ConstraintLayout constraintLayout5 = ((ActivitySetting2Binding) this.getBinding()).constraintLayout9;
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout5, "binding.clUser");
-            constraintLayout5.setOutlineSpotShadowColor(ContextCompat.getColor(this, 2131034171));
+            constraintLayout5.setOutlineSpotShadowColor(ContextCompat.getColor(this, R.color.card_shadow));
             ConstraintLayout constraintLayout6 = ((ActivitySetting2Binding) this.getBinding()).constraintLayout9;
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout6, "binding.clUser");
-            constraintLayout6.setOutlineAmbientShadowColor(ContextCompat.getColor(this, 2131034171));
+            constraintLayout6.setOutlineAmbientShadowColor(ContextCompat.getColor(this, R.color.card_shadow));
         }
         shareDialog = new ShareDialog(this, 1001);
     }
@@ -284,18 +285,18 @@ public final class SettingActivity extends BaseActivity {
     public void onClick(View v) {
         // A null view maps to a null id, which matches no branch, so nothing happens.
         Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-        if (valueOf == null || valueOf.intValue() != 2131296356) {
-            if (valueOf == null || valueOf.intValue() != 2131296831) {
-                if (valueOf == null || valueOf.intValue() != 2131296426) {
-                    if (valueOf == null || valueOf.intValue() != 2131296833) {
-                        if (valueOf == null || valueOf.intValue() != 2131296417) {
-                            if (valueOf == null || valueOf.intValue() != 2131296412) {
-                                if (valueOf == null || valueOf.intValue() != 2131296418) {
-                                    if (valueOf == null || valueOf.intValue() != 2131296416) {
-                                        if (valueOf == null || valueOf.intValue() != 2131296411) {
-                                            if (valueOf == null || valueOf.intValue() != 2131296408) {
-                                                if (valueOf == null || valueOf.intValue() != 2131296419) {
-                                                    if (valueOf != null && valueOf.intValue() == 2131296413) {
+        if (valueOf == null || valueOf.intValue() != R.id.separatorView) {
+            if (valueOf == null || valueOf.intValue() != R.id.riv) {
+                if (valueOf == null || valueOf.intValue() != R.id.clUser) {
+                    if (valueOf == null || valueOf.intValue() != R.id.rivVip) {
+                        if (valueOf == null || valueOf.intValue() != R.id.clProfile) {
+                            if (valueOf == null || valueOf.intValue() != R.id.clHistory) {
+                                if (valueOf == null || valueOf.intValue() != R.id.clSafe) {
+                                    if (valueOf == null || valueOf.intValue() != R.id.clMore) {
+                                        if (valueOf == null || valueOf.intValue() != R.id.clFeedback) {
+                                            if (valueOf == null || valueOf.intValue() != R.id.clAbout) {
+                                                if (valueOf == null || valueOf.intValue() != R.id.clShare) {
+                                                    if (valueOf != null && valueOf.intValue() == R.id.clInvitationCode) {
                                                         UserBean user2 = this.user;
                                                         if (user2 != null) {
                                                             InvitationInfo invitationInfo = user2.getInvitationInfo();

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import common.app.core.ui.widget.listener.DismissClickListener;
 import support.core.rc.mvvm.view.listener.LogoutConfirmClickListener;
 import support.core.rc.mvvm.contract.PrivacyView;
@@ -182,14 +183,14 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
          id = null;
       }
 
-      if (id != null && id.intValue() == 2131296356) {
+      if (id != null && id.intValue() == R.id.separatorView) {
          // back button
          this.finish();
-      } else if (id != null && id.intValue() == 2131296407) {
+      } else if (id != null && id.intValue() == R.id.clPrivacy) {
          ActivityNavigator.startActivity(SettingOtherPrivacyActivity.class);
-      } else if (id != null && id.intValue() == 2131296405) {
+      } else if (id != null && id.intValue() == R.id.clPermission) {
          ActivityNavigator.startActivity(SettingOtherPermissionActivity.class);
-      } else if (id != null && id.intValue() == 2131297094) {
+      } else if (id != null && id.intValue() == R.id.tvLogout) {
          // logout asks for confirmation first
          DialogBaseBinding dialogBinding = DialogBaseBinding.inflate(this.getLayoutInflater());
          dialogBinding.tvTitle.setText("退出登录");

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import support.core.rc.app.util.ServiceHelper;
 
 import android.content.Intent;
@@ -49,12 +50,12 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
    // Styles a permission button as granted or still to be granted.
    public final void updatePermissionState(TextView view, boolean isEnable) {
       if (isEnable) {
-         view.setBackgroundResource(2131165287);
-         view.setTextColor(ContextCompat.getColor(this, 2131034135));
+         view.setBackgroundResource(R.drawable.bg_permission_granted);
+         view.setTextColor(ContextCompat.getColor(this, R.color.color_highlight));
          view.setText("已开启");
       } else {
-         view.setBackgroundResource(2131165289);
-         view.setTextColor(ContextCompat.getColor(this, 2131034637));
+         view.setBackgroundResource(R.drawable.bg_permission_not_granted);
+         view.setTextColor(ContextCompat.getColor(this, R.color.color_text_dark));
          view.setText("去开启");
       }
    }
@@ -84,15 +85,15 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
          id = null;
       }
 
-      if (id != null && id.intValue() == 2131296356) {
+      if (id != null && id.intValue() == R.id.separatorView) {
          // back button
          this.finish();
-      } else if (id != null && id.intValue() == 2131297096) {
+      } else if (id != null && id.intValue() == R.id.tvMicrophone) {
          // A tap on an item that is already granted does nothing.
          if (!this.microphoneGranted) {
             this.checkPermissions(new String[]{"android.permission.RECORD_AUDIO"});
          }
-      } else if (id != null && id.intValue() == 2131297076) {
+      } else if (id != null && id.intValue() == R.id.tvFloat) {
          if (!this.overlayGranted) {
             // A failure to start the settings screen is ignored, and the button keeps its "去开启"
             // state.
@@ -106,11 +107,11 @@ public final class SettingOtherPermissionActivity extends BaseActivity {
             } catch (Exception e) {
             }
          }
-      } else if (id != null && id.intValue() == 2131297060) {
+      } else if (id != null && id.intValue() == R.id.tvCamera) {
          if (!this.cameraGranted) {
             this.checkPermissions(new String[]{"android.permission.CAMERA"});
          }
-      } else if (id != null && id.intValue() == 2131297042 && !this.accessibilityEnabled) {
+      } else if (id != null && id.intValue() == R.id.tvAccessibility && !this.accessibilityEnabled) {
          // Opens the general accessibility settings list rather than a page for this app.
          Intent intentOpenSettings = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
          this.startActivity(intentOpenSettings);

@@ -88,20 +88,20 @@ public final class SettingOtherPrivacyActivity extends BaseActivity implements P
         View view = getLayoutInflater().inflate(R.layout.activity_setting_other_privacy, null, false);
         // id tracks the view currently being looked up, so the exception below names the first
         // required view that is missing.
-        int id = 2131296514;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131296514);
+        int id = R.id.frameLayout;
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.frameLayout);
         if (frameLayout != null) {
-            id = 2131296696;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296696);
+            id = R.id.ll;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll);
             if (linearLayout != null) {
-                id = 2131296954;
-                SwitchView switchView = (SwitchView) view.findViewById(2131296954);
+                id = R.id.switchView;
+                SwitchView switchView = (SwitchView) view.findViewById(R.id.switchView);
                 if (switchView != null) {
-                    id = 2131296955;
-                    SwitchView switchView2 = (SwitchView) view.findViewById(2131296955);
+                    id = R.id.switchView2;
+                    SwitchView switchView2 = (SwitchView) view.findViewById(R.id.switchView2);
                     if (switchView2 != null) {
-                        id = 2131296970;
-                        View titleView = view.findViewById(2131296970);
+                        id = R.id.titleBinding;
+                        View titleView = view.findViewById(R.id.titleBinding);
                         if (titleView != null) {
                             ViewTitleBinding titleBinding = ViewTitleBinding.bind(titleView);
                             return new ActivitySettingOtherPrivacyBinding((ConstraintLayout) view,

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity
 
+import com.telveno.rc.R
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -194,7 +195,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
         if (null == saveButton) {
             saveButton = TextView(this).apply {
                 text = "保存"
-                setTextColor(ContextCompat.getColor(context, 2131034637))
+                setTextColor(ContextCompat.getColor(context, R.color.color_text_dark))
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 gravity = Gravity.CENTER
@@ -228,14 +229,14 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
                         // in the form, makes bool true and leaves the button disabled.
                         val bool = nickName == userBean.nickName && identity == userBean.identity
                         if (!bool) {
-                            button.setBackgroundResource(2131165290)
+                            button.setBackgroundResource(R.drawable.bg_button_enabled)
                             button.isEnabled = true
                             return
                         }
                     }
                 }
             }
-            button.setBackgroundResource(2131165284)
+            button.setBackgroundResource(R.drawable.bg_button_disabled)
             button.isEnabled = false
         }
     }
@@ -279,13 +280,13 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
 
     override fun onClick(view: View?) {
         when(view?.id) {
-            2131296356 -> {
+            R.id.separatorView -> {
                 finish()
             }
             2131296601 -> {
                 (binding as ActivitySettingProfileBinding).etNickName.setText("")
             }
-            2131296831 -> {
+            R.id.riv -> {
                 // Opens the viewer only after the avatar bitmap has loaded. Before that, tapping
                 // the avatar does nothing.
                 userBean?.let { bean ->
@@ -298,11 +299,11 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
                     }
                 }
             }
-            2131297121 -> {
+            R.id.tvSetAvatar -> {
                 Analytics.track("SettingAvatar_click")
                 ActivityNavigator.startActivity(SettingProfileAvatarActivity::class.java)
             }
-            2131297087 -> {
+            R.id.tvIdentity -> {
                 // The identity is held in a shared mutable IntRef, so the option listeners and the
                 // confirm listener all see the same pending choice. The activity's identity
                 // changes only through the confirm listener.
@@ -314,8 +315,8 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
                 dialog.create()
                 // Highlights the option that matches the current identity: 1 highlights nameText
                 // and 2 highlights titleText.
-                identityBinding.nameText.setBackgroundResource(if (holder.element == 1) 2131165305 else 2131034590)
-                identityBinding.titleText.setBackgroundResource(if (holder.element == 2) 2131165305 else 2131034590)
+                identityBinding.nameText.setBackgroundResource(if (holder.element == 1) R.drawable.bg_identity_selected else R.color.identity_unselected)
+                identityBinding.titleText.setBackgroundResource(if (holder.element == 2) R.drawable.bg_identity_selected else R.color.identity_unselected)
                 identityBinding.nameText.setOnClickListener(IdentityOptionListener(0, holder, identityBinding))
                 identityBinding.titleText.setOnClickListener(IdentityOptionListener(1, holder, identityBinding))
                 identityBinding.confirmText.setOnClickListener(IdentityConfirmListener(this, holder, dialog))

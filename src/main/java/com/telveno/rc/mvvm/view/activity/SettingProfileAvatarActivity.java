@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import app.common.base.picker.ImagePicker;
 import app.common.base.util.FileUtils;
 import com.melvitix.tools.utils.JsonUtils;
@@ -85,28 +86,28 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
     public ViewBinding inflateBinding() {
         // Each required child view is looked up in turn, and id tracks the one currently being
         // checked. The first missing view ends up named in the exception.
-        View inflate = getLayoutInflater().inflate(2131492943, null, false);
-        int id = 2131296514;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131296514);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_setting_profile_avatar, null, false);
+        int id = R.id.frameLayout;
+        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.frameLayout);
         if (frameLayout != null) {
-            id = 2131296841;
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296841);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
-                id = 2131296919;
-                SpringLayout springLayout = (SpringLayout) inflate.findViewById(2131296919);
+                id = R.id.springLayout;
+                SpringLayout springLayout = (SpringLayout) inflate.findViewById(R.id.springLayout);
                 if (springLayout != null) {
-                    id = 2131296970;
-                    View titleView = inflate.findViewById(2131296970);
+                    id = R.id.titleBinding;
+                    View titleView = inflate.findViewById(R.id.titleBinding);
                     if (titleView != null) {
                         ViewTitleBinding viewTitleBinding = ViewTitleBinding.bind(titleView);
-                        id = 2131297014;
-                        TextView textView = (TextView) inflate.findViewById(2131297014);
+                        id = R.id.tvAvatarTip;
+                        TextView textView = (TextView) inflate.findViewById(R.id.tvAvatarTip);
                         if (textView != null) {
-                            id = 2131297047;
-                            TextView albumView = (TextView) inflate.findViewById(2131297047);
+                            id = R.id.tvAlbum;
+                            TextView albumView = (TextView) inflate.findViewById(R.id.tvAlbum);
                             if (albumView != null) {
-                                id = 2131297060;
-                                TextView cameraView = (TextView) inflate.findViewById(2131297060);
+                                id = R.id.tvCamera;
+                                TextView cameraView = (TextView) inflate.findViewById(R.id.tvCamera);
                                 if (cameraView != null) {
                                     ActivitySettingProfileAvatarBinding activitySettingProfileAvatarBinding = new ActivitySettingProfileAvatarBinding((ConstraintLayout) inflate,
                                             frameLayout, recyclerView, springLayout, viewTitleBinding, textView, albumView, cameraView);
@@ -500,9 +501,9 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
     @Override
     public void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == 2131296356) {
+        if (valueOf != null && valueOf.intValue() == R.id.separatorView) {
             finish();
-        } else if (valueOf != null && valueOf.intValue() == 2131297060) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.tvCamera) {
             // Both the camera and the album require the storage permission. If it is not yet
             // granted, the tap does nothing here.
             if (checkPermissions(PermissionHelper.PERMISSION_STORAGE)) {
@@ -511,7 +512,7 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
                     imagePicker2.openCamera();
                 }
             }
-        } else if (valueOf != null && valueOf.intValue() == 2131297047 && checkPermissions(PermissionHelper.PERMISSION_STORAGE)) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.tvAlbum && checkPermissions(PermissionHelper.PERMISSION_STORAGE)) {
             ImagePicker imagePicker3 = this.imagePicker;
             if (imagePicker3 != null) {
                 // The gallery is opened through the picker's activity with request code 10000,

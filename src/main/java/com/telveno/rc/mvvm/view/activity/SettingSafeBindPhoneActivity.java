@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -146,12 +147,12 @@ public final class SettingSafeBindPhoneActivity extends BaseActivity implements 
         // 11-digit number not starting with 1 can still be tapped and will get a toast.
         if (phone.length() == 11) {
             // 可点击时的背景
-            ((ActivitySettingSafeBindPhoneBinding) getBinding()).tvSend.setBackgroundResource(2131165290);
+            ((ActivitySettingSafeBindPhoneBinding) getBinding()).tvSend.setBackgroundResource(R.drawable.bg_button_enabled);
             TextView textView = ((ActivitySettingSafeBindPhoneBinding) getBinding()).tvSend;
             textView.setEnabled(true);
         } else {
             // 不可点击时的背景
-            ((ActivitySettingSafeBindPhoneBinding) getBinding()).tvSend.setBackgroundResource(2131165284);
+            ((ActivitySettingSafeBindPhoneBinding) getBinding()).tvSend.setBackgroundResource(R.drawable.bg_button_disabled);
             TextView textView = ((ActivitySettingSafeBindPhoneBinding) getBinding()).tvSend;
             textView.setEnabled(false);
         }
@@ -169,13 +170,13 @@ public final class SettingSafeBindPhoneActivity extends BaseActivity implements 
     @Override
     public void onClick(View view) {
         Integer id = view != null ? view.getId() : null;
-        if (id != null && id == 2131296356) {
+        if (id != null && id == R.id.separatorView) {
             // 标题栏返回
             finish();
         } else if (id != null && id == 2131296601) {
             // 清空输入
             ((ActivitySettingSafeBindPhoneBinding) getBinding()).pet.setText("");
-        } else if (id != null && id == 2131297132) {
+        } else if (id != null && id == R.id.tvSend) {
             // 发送验证码
             phone = ((ActivitySettingSafeBindPhoneBinding) getBinding()).pet.getPhone();
             if (phone != null) {

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,10 +67,10 @@ public final class SettingSafeBindPhoneSuccessActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         Integer id = view != null ? view.getId() : null;
-        if (id != null && id == 2131296356) {
+        if (id != null && id == R.id.separatorView) {
             // 标题栏返回
             finish();
-        } else if (id != null && id == 2131297064) {
+        } else if (id != null && id == R.id.tvDone) {
             finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,10 +88,10 @@ public final class SettingSafeUpdatePhoneActivity extends BaseActivity implement
     @Override
     public void onClick(View view) {
         Integer id = view != null ? view.getId() : null;
-        if (id != null && id == 2131296356) {
+        if (id != null && id == R.id.separatorView) {
             // 标题栏返回
             finish();
-        } else if (id != null && id == 2131297154) {
+        } else if (id != null && id == R.id.tvUpdate) {
             if (user != null) {
                 // The code is sent to the stored number, not to any typed input.
                 String phone = user.getPhone();

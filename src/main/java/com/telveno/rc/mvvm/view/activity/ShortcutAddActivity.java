@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import app.shortcut.item.HeaderItem;
 import app.shortcut.item.ShortcutItem;
 import com.melvitix.tools.analytics.Analytics;
@@ -74,19 +75,19 @@ public final class ShortcutAddActivity extends BaseActivity
     public ViewBinding inflateBinding() {
         // Views are looked up one by one; id always holds the one currently being looked up, so
         // the exception names the first missing view.
-        final View inflate = this.getLayoutInflater().inflate(2131492950, null, false);
+        final View inflate = this.getLayoutInflater().inflate(R.layout.activity_shortcut_add, null, false);
         // id of the view being looked up, reported if it is missing
-        int id = 2131296514;
-        final FrameLayout frameLayout = (FrameLayout)inflate.findViewById(2131296514);
+        int id = R.id.frameLayout;
+        final FrameLayout frameLayout = (FrameLayout)inflate.findViewById(R.id.frameLayout);
         if (frameLayout != null) {
-            id = 2131296841;
-            final RecyclerView recyclerView = (RecyclerView)inflate.findViewById(2131296841);
+            id = R.id.recyclerView;
+            final RecyclerView recyclerView = (RecyclerView)inflate.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
-                id = 2131296919;
-                final SpringLayout springLayout = (SpringLayout)inflate.findViewById(2131296919);
+                id = R.id.springLayout;
+                final SpringLayout springLayout = (SpringLayout)inflate.findViewById(R.id.springLayout);
                 if (springLayout != null) {
-                    id = 2131296970;
-                    final View titleView = inflate.findViewById(2131296970);
+                    id = R.id.titleBinding;
+                    final View titleView = inflate.findViewById(R.id.titleBinding);
                     if (titleView != null) {
                         final ViewTitleBinding viewTitleBinding = ViewTitleBinding.bind(titleView);
                         final ActivityShortcutAddBinding activityShortcutAddBinding = new ActivityShortcutAddBinding((ConstraintLayout)inflate, frameLayout, recyclerView, springLayout, viewTitleBinding);
@@ -267,7 +268,7 @@ public final class ShortcutAddActivity extends BaseActivity
     @Override
     public void onClick(final View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        if (view.getId() == 2131296356) {
+        if (view.getId() == R.id.separatorView) {
             this.finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,28 +27,28 @@ public final class Test2Activity extends BaseActivity
 {
     @Override
     public ViewBinding inflateBinding() {
-        final View inflate = this.getLayoutInflater().inflate(2131492958, null, false);
+        final View inflate = this.getLayoutInflater().inflate(R.layout.activity_test2, null, false);
         // id of the view being looked up, reported if it is missing
-        int id = 2131296354;
-        final Button button = (Button)inflate.findViewById(2131296354);
+        int id = R.id.button;
+        final Button button = (Button)inflate.findViewById(R.id.button);
         if (button != null) {
-            id = 2131296355;
-            final Button button2 = (Button)inflate.findViewById(2131296355);
+            id = R.id.button2;
+            final Button button2 = (Button)inflate.findViewById(R.id.button2);
             if (button2 != null) {
-                id = 2131296495;
-                final EditText editText = (EditText)inflate.findViewById(2131296495);
+                id = R.id.editText;
+                final EditText editText = (EditText)inflate.findViewById(R.id.editText);
                 if (editText != null) {
-                    id = 2131296499;
-                    final EditText editText2 = (EditText)inflate.findViewById(2131296499);
+                    id = R.id.editText2;
+                    final EditText editText2 = (EditText)inflate.findViewById(R.id.editText2);
                     if (editText2 != null) {
-                        id = 2131296500;
-                        final EditText editText3 = (EditText)inflate.findViewById(2131296500);
+                        id = R.id.editText3;
+                        final EditText editText3 = (EditText)inflate.findViewById(R.id.editText3);
                         if (editText3 != null) {
-                            id = 2131296514;
-                            final FrameLayout frameLayout = (FrameLayout)inflate.findViewById(2131296514);
+                            id = R.id.frameLayout;
+                            final FrameLayout frameLayout = (FrameLayout)inflate.findViewById(R.id.frameLayout);
                             if (frameLayout != null) {
-                                id = 2131296970;
-                                final View titleView = inflate.findViewById(2131296970);
+                                id = R.id.titleBinding;
+                                final View titleView = inflate.findViewById(R.id.titleBinding);
                                 if (titleView != null) {
                                     final ViewTitleBinding viewTitleBinding = ViewTitleBinding.bind(titleView);
                                     final ActivityTest2Binding activityTest2Binding = new ActivityTest2Binding((ConstraintLayout)inflate, button, button2, editText, editText2, editText3, frameLayout, viewTitleBinding);
@@ -99,11 +100,11 @@ public final class Test2Activity extends BaseActivity
         else {
             value = null;
         }
-        if (value != null && value == 2131296356) {
+        if (value != null && value == R.id.separatorView) {
             this.finish();
             return;
         }
-        if (value != null && value == 2131296355) {
+        if (value != null && value == R.id.button2) {
             final EditText etUrl = ((ActivityTest2Binding) this.getBinding()).editText;
             Intrinsics.checkNotNullExpressionValue(etUrl, "binding.etUrl");
             final String url = etUrl.getText().toString();
@@ -135,7 +136,7 @@ public final class Test2Activity extends BaseActivity
             }
             return;
         }
-        if (value != null && value == 2131296354) {
+        if (value != null && value == R.id.button) {
             final EditText etUserName = ((ActivityTest2Binding) this.getBinding()).editText2;
             Intrinsics.checkNotNullExpressionValue(etUserName, "binding.etUserName");
             final String userName = etUserName.getText().toString();

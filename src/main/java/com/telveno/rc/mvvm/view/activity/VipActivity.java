@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import com.telveno.rc.R;
 import com.melvitix.tools.analytics.Analytics;
 import app.contract.VipView;
 import app.contract.VipViewModelApi;
@@ -109,14 +110,14 @@ public final class VipActivity extends BaseActivity implements VipView {
         float offset = activity.overscrollY + activity.scrollY;
         if (Math.abs(offset) > threshold) {
             activity.setImmersive(true);
-            activity.getBinding().fl.setBackgroundResource(2131034637);
+            activity.getBinding().fl.setBackgroundResource(R.color.color_text_dark);
             ImageView ivBack1 = activity.getBinding().ivBack1;
             ivBack1.setAlpha(1.0F);
             TextView tvService1 = activity.getBinding().tvService1;
             tvService1.setAlpha(1.0F);
         } else {
             activity.setImmersive(false);
-            activity.getBinding().fl.setBackgroundResource(2131034590);
+            activity.getBinding().fl.setBackgroundResource(R.color.identity_unselected);
             ImageView ivBack1 = activity.getBinding().ivBack1;
             ivBack1.setAlpha(0.0F);
             TextView tvService1 = activity.getBinding().tvService1;
@@ -239,12 +240,12 @@ public final class VipActivity extends BaseActivity implements VipView {
                     final UserBean user = activity.currentUser;
                     if (user == null) {
                         activity.getBinding().rivCard.setImageResource(2131558823);
-                        activity.getBinding().rivHead.setImageResource(2131558732);
+                        activity.getBinding().rivHead.setImageResource(R.mipmap.icon_head_placeholder);
                         ImageView imageView4 = activity.getBinding().ivUserVip;
                         imageView4.setVisibility(View.GONE);
                         TextView textView6 = activity.getBinding().tvUserTitle;
                         textView6.setText("登录/注册");
-                        activity.getBinding().tvUserTitle.setTextColor(ContextCompat.getColor(activity, 2131034135));
+                        activity.getBinding().tvUserTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_highlight));
                         TextView textView7 = activity.getBinding().tvUserTime;
                         textView7.setVisibility(View.GONE);
                         activity.getBinding().tvUserTime.setTextColor(ContextCompat.getColor(activity, 2131034164));
@@ -274,9 +275,9 @@ public final class VipActivity extends BaseActivity implements VipView {
                         Integer num = null;
                         int vipType1 = user.getVipType();
                         if (vipType1 == 1) {
-                            num = 2131558841;
+                            num = R.mipmap.icon_vip_type_1;
                         } else if (vipType1 == 2) {
-                            num = 2131558842;
+                            num = R.mipmap.icon_vip_type_2;
                         }
                         if (num != null) {
                             activity.getBinding().ivUserVip.setImageResource(num.intValue());
@@ -285,7 +286,7 @@ public final class VipActivity extends BaseActivity implements VipView {
                         TextView textView1 = activity.getBinding().tvUserTitle;
                         textView1.setText(user.getNickName());
                         TextView textView = activity.getBinding().tvUserTitle;
-                        int titleColor = 2131034135;
+                        int titleColor = R.color.color_highlight;
                         int vipType2 = user.getVipType();
                         if (vipType2 == 1) {
                             titleColor = 2131034140;
@@ -432,7 +433,7 @@ public final class VipActivity extends BaseActivity implements VipView {
                 req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
                 api.sendReq(req);
             }
-        } else if (id != null && id.intValue() == 2131296833) {
+        } else if (id != null && id.intValue() == R.id.rivVip) {
             if (currentUser == null) {
                 LoginChecker.check(this);
                 // block repeated taps for a second

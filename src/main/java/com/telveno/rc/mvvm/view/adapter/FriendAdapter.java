@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.adapter;
 
+import com.telveno.rc.R;
 import com.bumptech.glide.Glide;
 import app.ui.misc.ShareFriendItemClickListener;
 
@@ -62,7 +63,7 @@ public final class FriendAdapter extends BaseRecyclerViewAdapter {
                 binding.avatar.setImageResource(icon);
             }
         } else {
-            Glide.with(context).load(data.getAvatar()).placeholder(2131558732).into(binding.avatar);
+            Glide.with(context).load(data.getAvatar()).placeholder(R.mipmap.icon_head_placeholder).into(binding.avatar);
         }
         TextView textView = binding.name;
         textView.setText(data.getName());

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.adapter;
 
+import com.telveno.rc.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,9 +55,9 @@ public final class FriendAddApplyNote2Adapter extends BaseRecyclerViewAdapter {
         Integer integer = this.selectedPosition;
         TextView textView2 = binding.tv;
         // The same selection test picks both text colour and background, so the two always agree.
-        textView2.setTextColor(ContextCompat.getColor(context, integer != null && position == integer ? 2131034637 : 2131034135));
+        textView2.setTextColor(ContextCompat.getColor(context, integer != null && position == integer ? R.color.color_text_dark : R.color.color_highlight));
         TextView textView3 = binding.tv;
-        textView3.setBackgroundResource(integer != null && position == integer ? 2131165314 : 2131165300);
+        textView3.setBackgroundResource(integer != null && position == integer ? R.drawable.bg_shape_20 : 2131165300);
 
         ConstraintLayout constraintLayout = binding.getRoot();
         // Clicks go through the base adapter with the string as the item data.

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.adapter;
 
+import com.telveno.rc.R;
 import com.bumptech.glide.Glide;
 import app.ui.misc.ShareFriendItemClickListener;
 
@@ -49,7 +50,7 @@ public final class FriendApplyAdapter extends BaseRecyclerViewAdapter {
 
         UserBean userInfo = data.getUserInfo();
         // A missing user info gives a null source, so only the placeholder set below is shown.
-        Glide.with(context).load(userInfo != null ? userInfo.getAvatar() : null).placeholder(2131558732).into(binding.avatar);
+        Glide.with(context).load(userInfo != null ? userInfo.getAvatar() : null).placeholder(R.mipmap.icon_head_placeholder).into(binding.avatar);
         TextView textView = binding.name;
         UserBean userInfo1 = data.getUserInfo();
         textView.setText(userInfo1 != null ? userInfo1.getNickName() : null);

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.adapter;
 
+import com.telveno.rc.R;
 import com.bumptech.glide.Glide;
 import app.ui.misc.ShareFriendItemClickListener;
 
@@ -46,7 +47,7 @@ public final class FriendDial2Adapter extends BaseRecyclerViewAdapter {
         ItemFriendDial2Binding binding = (ItemFriendDial2Binding) viewBinding;
         UserBean data = (UserBean) obj;
 
-        Glide.with(context).load(data.getAvatar()).placeholder(2131558732).into(binding.avatar);
+        Glide.with(context).load(data.getAvatar()).placeholder(R.mipmap.icon_head_placeholder).into(binding.avatar);
         TextView textView = binding.name;
         textView.setText(data.getName());
         TextView textView2 = binding.status;

@@ -71,8 +71,8 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
                     Glide.with(it).load(avatar).asBitmap().into(BlurBitmapTarget(avatar, it))
                 }
             } else {
-                binding.avatarImage.setImageResource(2131558472)
-                Glide.with(it).load(2131558472).bitmapTransform(BlurTransformation(it, 25, 4))
+                binding.avatarImage.setImageResource(R.mipmap.call_head_strange)
+                Glide.with(it).load(R.mipmap.call_head_strange).bitmapTransform(BlurTransformation(it, 25, 4))
                         .into(binding.muteIcon)
             }
         }
@@ -175,11 +175,11 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
     private fun updateAccessibilityButton() {
         context?.let {
             if (AppFlags.accessibilityOn) {
-                binding.hangupIcon.setImageResource(2131558663)
-                binding.timeText.setTextColor(ContextCompat.getColor(it, 2131034637))
+                binding.hangupIcon.setImageResource(R.mipmap.icon_call_accessibility_1)
+                binding.timeText.setTextColor(ContextCompat.getColor(it, R.color.color_text_dark))
             } else {
-                binding.hangupIcon.setImageResource(2131558662)
-                binding.timeText.setTextColor(ContextCompat.getColor(it, 2131034621))
+                binding.hangupIcon.setImageResource(R.mipmap.icon_call_accessibility_0)
+                binding.timeText.setTextColor(ContextCompat.getColor(it, R.color.color_call_tile_off))
             }
         }
     }
@@ -187,11 +187,11 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
     private fun updateGestureButton() {
         context?.let {
             if (AppFlags.gestureOn){
-                binding.speakerIcon.setImageResource(2131558666)
-                binding.durationText.setTextColor(ContextCompat.getColor(it, 2131034637))
+                binding.speakerIcon.setImageResource(R.mipmap.icon_call_gesture_1)
+                binding.durationText.setTextColor(ContextCompat.getColor(it, R.color.color_text_dark))
             } else {
-                binding.speakerIcon.setImageResource(2131558665)
-                binding.durationText.setTextColor(ContextCompat.getColor(it, 2131034621))
+                binding.speakerIcon.setImageResource(R.mipmap.icon_call_gesture_0)
+                binding.durationText.setTextColor(ContextCompat.getColor(it, R.color.color_call_tile_off))
             }
         }
     }
@@ -199,11 +199,11 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
     private fun updateMicrophoneButton() {
         context?.let {
             if (AppFlags.microphoneOn) {
-                binding.cameraIcon.setImageResource(2131558670)
-                binding.nicknameText.setTextColor(ContextCompat.getColor(it, 2131034637))
+                binding.cameraIcon.setImageResource(R.mipmap.icon_call_microphone_1)
+                binding.nicknameText.setTextColor(ContextCompat.getColor(it, R.color.color_text_dark))
             } else {
-                binding.cameraIcon.setImageResource(2131558669)
-                binding.nicknameText.setTextColor(ContextCompat.getColor(it, 2131034621))
+                binding.cameraIcon.setImageResource(R.mipmap.icon_call_microphone_0)
+                binding.nicknameText.setTextColor(ContextCompat.getColor(it, R.color.color_call_tile_off))
             }
         }
     }
@@ -211,11 +211,11 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
     private fun updateSpeakerButton() {
         context?.let {
             if (AppFlags.speakerOn) {
-                binding.switchIcon.setImageResource(2131558672)
-                binding.tipText.setTextColor(ContextCompat.getColor(it, 2131034637))
+                binding.switchIcon.setImageResource(R.mipmap.icon_call_speaker_1)
+                binding.tipText.setTextColor(ContextCompat.getColor(it, R.color.color_text_dark))
             } else {
-                binding.switchIcon.setImageResource(2131558671)
-                binding.tipText.setTextColor(ContextCompat.getColor(it, 2131034621))
+                binding.switchIcon.setImageResource(R.mipmap.icon_call_speaker_0)
+                binding.tipText.setTextColor(ContextCompat.getColor(it, R.color.color_call_tile_off))
             }
         }
     }
@@ -449,8 +449,8 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
      */
     inner class BlurBitmapTarget(private val avatar: String, private val activity: FragmentActivity) : SimpleTarget<Bitmap>() {
         override fun onLoadFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
-            binding.avatarImage.setImageResource(2131558732)
-            Glide.with(activity).load(2131558732).bitmapTransform(BlurTransformation(activity, 25, 4))
+            binding.avatarImage.setImageResource(R.mipmap.icon_head_placeholder)
+            Glide.with(activity).load(R.mipmap.icon_head_placeholder).bitmapTransform(BlurTransformation(activity, 25, 4))
                     .into(binding.muteIcon)
         }
 

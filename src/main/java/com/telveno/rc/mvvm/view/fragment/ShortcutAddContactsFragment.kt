@@ -106,7 +106,7 @@ class ShortcutAddContactsFragment: BaseFragment<FragmentShortcutAddContactsBindi
 
     private fun updateButtonBackground() {
         binding.confirmText.setBackgroundResource(
-            if (nameText.isNullOrEmpty() || phoneText.isNullOrEmpty()) 2131165293 else 2131165314
+            if (nameText.isNullOrEmpty() || phoneText.isNullOrEmpty()) R.drawable.bg_shape_3 else R.drawable.bg_shape_20
         )
     }
 

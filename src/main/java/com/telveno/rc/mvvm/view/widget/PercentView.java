@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.widget;
 
+import com.telveno.rc.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -41,7 +42,7 @@ public final class PercentView extends View {
 
     backgroundColor = ContextCompat.getColor(context, 2131034218);
     progressColor = ContextCompat.getColor(context, 2131034197);
-    textColor = ContextCompat.getColor(context, 2131034637);
+    textColor = ContextCompat.getColor(context, R.color.color_text_dark);
     textSize = (int) (14 * context.getResources().getDisplayMetrics().density);
 
     progress = 0;

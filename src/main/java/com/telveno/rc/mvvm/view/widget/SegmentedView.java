@@ -200,7 +200,7 @@ public final class SegmentedView extends View {
           this.indicatorPadding,
           0.0F,
           this.indicatorPadding / (float) 2,
-          ContextCompat.getColor(this.getContext(), 2131034178));
+          ContextCompat.getColor(this.getContext(), R.color.color_segmented_shadow));
       this.selectedPaint.setColor(this.selectedColor);
       // animatedPosition may be fractional during a slide, so the indicator is drawn between two
       // segments.

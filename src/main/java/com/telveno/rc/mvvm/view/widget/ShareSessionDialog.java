@@ -194,8 +194,8 @@ public final class ShareSessionDialog {
                                             Intrinsics.checkNotNullParameter(current, "activity");
                                             if (!StringsKt.isBlank("微信未安装") && !current.isFinishing()) {
                                                 LayoutToastBinding toastBinding = LayoutToastBinding.inflate(current.getLayoutInflater());
-                                                toastBinding.container.setBackgroundResource(2131034534);
-                                                toastBinding.messageView.setTextColor(ContextCompat.getColor(current, 2131034563));
+                                                toastBinding.container.setBackgroundResource(R.color.color_toast_background);
+                                                toastBinding.messageView.setTextColor(ContextCompat.getColor(current, R.color.color_toast_text));
                                                 toastBinding.messageView.setText("微信未安装");
                                                 Toast toast = new Toast(current);
                                                 toast.setView(toastBinding.getRoot());

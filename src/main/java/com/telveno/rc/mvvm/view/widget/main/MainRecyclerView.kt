@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.widget.main
 
+import com.telveno.rc.R
 import app.menu.model.HeaderItem
 import app.menu.model.MainContentItem
 import app.menu.model.SectionInfo
@@ -45,24 +46,24 @@ class MainRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
 
     init {
         val items: ArrayList<BaseBindingItem<*, *>> = arrayListOf(
-            HeaderItem(SectionInfo(2131558763, "连接美好生活")),
-            MainContentItem(ToolInfo("远程协助", "远程帮助您操作手机", 2131034637, 24f, 2131558760, 2, "335:188")),
-            MainContentItem(ToolInfo("手电筒", null, 2131034204, 24f, 2131558752, 1, "162:137")),
-            MainContentItem(ToolInfo("健康码", null, 2131034121, 24f, 2131558754, 1, "162:137")),
-            MainContentItem(ToolInfo("手机教程", null, 2131034203, 24f, 2131558748, 2, "335:137")),
+            HeaderItem(SectionInfo(R.mipmap.icon_main_title_image, "连接美好生活")),
+            MainContentItem(ToolInfo("远程协助", "远程帮助您操作手机", R.color.color_text_dark, 24f, R.mipmap.icon_main_remote, 2, "335:188")),
+            MainContentItem(ToolInfo("手电筒", null, R.color.tile_text_flashlight, 24f, R.mipmap.icon_main_flashlight, 1, "162:137")),
+            MainContentItem(ToolInfo("健康码", null, R.color.tile_text_health_code, 24f, R.mipmap.icon_main_health_code, 1, "162:137")),
+            MainContentItem(ToolInfo("手机教程", null, R.color.tile_text_course, 24f, R.mipmap.icon_main_course, 2, "335:137")),
 
             SectionTitleItem(SectionInfo(null, "日常好帮手")),
-            MainContentItem(ToolInfo("放大镜", null, 2131034117, 20f, 2131558758, 1, "162:120")),
-            MainContentItem(ToolInfo("设置", null, 2131034119, 20f, 2131558761, 1, "162:120")),
-            MainContentItem(ToolInfo("预约挂号", null, 2131034113, 20f, 2131558759, 1, "162:120")),
-            MainContentItem(ToolInfo("实时公交", null, 2131034201, 20f, 2131558745, 1, "162:120")),
+            MainContentItem(ToolInfo("放大镜", null, R.color.tile_text_magnifier, 20f, R.mipmap.icon_main_magnifier, 1, "162:120")),
+            MainContentItem(ToolInfo("设置", null, R.color.tile_text_setting, 20f, R.mipmap.icon_main_setting, 1, "162:120")),
+            MainContentItem(ToolInfo("预约挂号", null, R.color.tile_text_register, 20f, R.mipmap.icon_main_register, 1, "162:120")),
+            MainContentItem(ToolInfo("实时公交", null, R.color.tile_text_bus, 20f, R.mipmap.icon_main_bus, 1, "162:120")),
 
             SectionTitleItem(SectionInfo(null, "便捷小工具")),
-            MainContentItem(ToolInfo("意见反馈", null, 2131034190, 20f, 2131558751, 1, "162:120")),
-            MainContentItem(ToolInfo("快捷开关", null, 2131034153, 20f, 2131558747, 1, "162:120")),
-            MainContentItem(ToolInfo("防诈骗指南", null, 2131034210, 20f, 2131558753, 2, "335:148")),
+            MainContentItem(ToolInfo("意见反馈", null, R.color.tile_text_feedback, 20f, R.mipmap.icon_main_feedback, 1, "162:120")),
+            MainContentItem(ToolInfo("快捷开关", null, R.color.tile_text_control, 20f, R.mipmap.icon_main_control, 1, "162:120")),
+            MainContentItem(ToolInfo("防诈骗指南", null, R.color.tile_text_guide, 20f, R.mipmap.icon_main_guide, 2, "335:148")),
 
-            MainContentItem(ToolInfo("快捷指令", null, 2131034116, 20f, 2131558762, 2, "335:148"))
+            MainContentItem(ToolInfo("快捷指令", null, R.color.tile_text_shortcut, 20f, R.mipmap.icon_main_shortcut, 2, "335:148"))
         )
 
         // The grid has two spans, so a span size of 2 fills a whole row. Headers and section
