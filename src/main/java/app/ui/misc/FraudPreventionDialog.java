@@ -1,5 +1,7 @@
 package app.ui.misc;
 
+import android.text.Spanned;
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,14 +45,14 @@ public final class FraudPreventionDialog {
         Intrinsics.checkNotNullParameter(type, "title");
         // Preferences file and key both use the type string; the "time" suffix keeps the
         // last-agree timestamp under a separate key.
-        boolean dontShowAgain = activity.getSharedPreferences(type, 0).getBoolean(type, false);
+        boolean dontShowAgain = activity.getSharedPreferences(type, Context.MODE_PRIVATE).getBoolean(type, false);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(type);
         stringBuilder.append("time");
         String timeKey = stringBuilder.toString();
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(timeKey, "title");
-        long lastAgreeTime = activity.getSharedPreferences(timeKey, 0).getLong(timeKey, 0);
+        long lastAgreeTime = activity.getSharedPreferences(timeKey, Context.MODE_PRIVATE).getLong(timeKey, 0);
         long currentTimeMillis = System.currentTimeMillis();
         // shown at most once a day unless the user ticked the checkbox
         if (!dontShowAgain && currentTimeMillis - 86400000 > lastAgreeTime) {
@@ -58,7 +60,7 @@ public final class FraudPreventionDialog {
             Intrinsics.checkNotNullExpressionValue(binding, "DialogFraudPreventionBin\u2026(activity.layoutInflater)");
             FrameLayout frameLayout = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
-            ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, 17);
+            ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, Gravity.CENTER);
             confirmDialog.setCancelable(true, false);
             confirmDialog.setCancelable(false);
             confirmDialog.setCanceledOnTouchOutside(false);
@@ -147,7 +149,7 @@ public final class FraudPreventionDialog {
                         String key = str;
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(key, "title");
-                        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+                        SharedPreferences.Editor edit = context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
                         edit.putBoolean(key, isChecked);
                         edit.apply();
                     }
@@ -161,7 +163,7 @@ public final class FraudPreventionDialog {
                     long j = j2;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(timeKey, "title");
-                    SharedPreferences.Editor edit2 = context.getSharedPreferences(timeKey, 0).edit();
+                    SharedPreferences.Editor edit2 = context.getSharedPreferences(timeKey, Context.MODE_PRIVATE).edit();
                     // Stores the time the dialog opened, not the time of the click, so the 24-hour
                     // window counts from showing.
                     edit2.putLong(timeKey, j);
@@ -210,7 +212,7 @@ public final class FraudPreventionDialog {
             int length = countText.length() + StringsKt.indexOf(text, countText, 0, false);
             // The span covers just the "(n)" part, found by searching for its text within the full
             // label.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.red_12)), StringsKt.indexOf(text, countText, 0, false), length, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.red_12)), StringsKt.indexOf(text, countText, 0, false), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
             return;
         }

@@ -1,5 +1,6 @@
 package app.ui.misc;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,7 @@ public final class FriendApplySentDialog extends ActivityListener {
                 if (dialogFriendApplySentBinding2 != null) {
                     FrameLayout frameLayout = dialogFriendApplySentBinding2.rootView;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
-                    // 17 is passed to the dialog together with the root layout at construction.
-                    ConfirmDialog confirmDialog2 = new ConfirmDialog(activity, frameLayout, 17);
+                    ConfirmDialog confirmDialog2 = new ConfirmDialog(activity, frameLayout, Gravity.CENTER);
                     confirmDialog2.setCancelable(true, false);
                     confirmDialog2.create();
                     dialog = confirmDialog2;

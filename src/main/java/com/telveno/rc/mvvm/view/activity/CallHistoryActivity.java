@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import android.content.Context;
 import com.melvitix.tools.event.EventMessage;
 import com.melvitix.tools.utils.FragmentSwitcher;
 
@@ -75,14 +76,14 @@ public final class CallHistoryActivity extends BaseActivity {
     // The selected tab is kept in a preferences file named after this screen.
     private static void saveCurrentPosition(Activity activity, int position) {
         String name = activity.getLocalClassName() + ".position";
-        SharedPreferences.Editor editor = activity.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         editor.putInt(name, position);
         editor.apply();
     }
 
     private static int getCurrentPosition(Activity activity) {
         String name = activity.getLocalClassName() + ".position";
-        return activity.getSharedPreferences(name, 0).getInt(name, 0);
+        return activity.getSharedPreferences(name, Context.MODE_PRIVATE).getInt(name, 0);
     }
 
     @Override

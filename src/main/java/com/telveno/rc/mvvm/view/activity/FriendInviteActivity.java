@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import android.content.Context;
 import app.main.core.ui.page.callback.DismissCallback;
 import common.app.core.ui.widget.listener.DismissClickListener;
 import app.main.core.ui.contract.InviteRequester;
@@ -159,11 +160,11 @@ public final class FriendInviteActivity extends BaseActivity implements InviteRe
         // Sets the initial half-transparent state, since nothing is selected yet.
         updateInviteButton();
         // 显示引导动画，只在首次进入时显示
-        if (!this.getSharedPreferences("FriendInviteActivity_guide", 0).getBoolean("FriendInviteActivity_guide", false)) {
+        if (!this.getSharedPreferences("FriendInviteActivity_guide", Context.MODE_PRIVATE).getBoolean("FriendInviteActivity_guide", false)) {
             ((ActivityFriendInviteBinding) getBinding()).guideView.show();
             // The flag is written as soon as the guide starts to show, so it appears only once
             // even if the user leaves before it ends.
-            SharedPreferences.Editor editor = getSharedPreferences("FriendInviteActivity_guide", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("FriendInviteActivity_guide", Context.MODE_PRIVATE).edit();
             editor.putBoolean("FriendInviteActivity_guide", true);
             editor.apply();
         }

@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import android.content.Context;
 import lib.app.core.mvvm.contract.InvitationCodeHandler;
 import lib.app.core.mvvm.contract.InvitationResultListener;
 import com.telveno.rc.app.data.AppCache;
@@ -71,7 +72,7 @@ public final class InvitationCodeActivity extends BaseActivity implements Invita
                 if (json != null) {
                     // The "userBean" preferences file and key must match wherever the stored user
                     // is read back, or the activation is lost on restart.
-                    SharedPreferences.Editor editor = getSharedPreferences("userBean", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("userBean", Context.MODE_PRIVATE).edit();
                     editor.putString("userBean", json);
                     editor.apply();
                 }

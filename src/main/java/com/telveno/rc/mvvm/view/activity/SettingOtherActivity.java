@@ -1,5 +1,7 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import android.content.Context;
+import android.view.Gravity;
 import com.telveno.rc.R;
 import common.app.core.ui.widget.listener.DismissClickListener;
 import support.core.rc.mvvm.view.listener.LogoutConfirmClickListener;
@@ -200,7 +202,7 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
          dialogBinding.tvLeft.setText("确认");
          dialogBinding.tvRight.setText("取消");
          FrameLayout root = dialogBinding.rootView;
-         ConfirmDialog dialog = new ConfirmDialog(this, root, 17);
+         ConfirmDialog dialog = new ConfirmDialog(this, root, Gravity.CENTER);
          // The dialog is built before its buttons are wired and shown.
          dialog.setCancelable(true, false);
          dialog.create();
@@ -224,9 +226,9 @@ public final class SettingOtherActivity extends BaseActivity implements PrivacyV
             AppState.speaker = this.speaker;
             String userData = JsonUtils.toJson(user);
             if (userData != null) {
-               // Mode 0 is MODE_PRIVATE. The whole user is stored as JSON under "userBean", and
-               // apply writes it in the background.
-               SharedPreferences.Editor editor = this.getSharedPreferences("userBean", 0).edit();
+               // The whole user is stored as JSON under "userBean", and apply writes it in the
+               // background.
+               SharedPreferences.Editor editor = this.getSharedPreferences("userBean", Context.MODE_PRIVATE).edit();
                editor.putString("userBean", userData);
                editor.apply();
             }

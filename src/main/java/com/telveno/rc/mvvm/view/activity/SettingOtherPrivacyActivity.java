@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity;
 
+import android.content.Context;
 import support.core.rc.mvvm.contract.PrivacyView;
 import support.core.rc.mvvm.contract.PrivacyViewModel;
 import com.telveno.rc.app.data.AppState;
@@ -54,7 +55,7 @@ public final class SettingOtherPrivacyActivity extends BaseActivity implements P
                     // Writes the same "userBean" key in the "userBean" preferences file, so the
                     // cached copy matches the updated flags; it is skipped if serialisation gives
                     // null.
-                    SharedPreferences.Editor editor = getSharedPreferences("userBean", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("userBean", Context.MODE_PRIVATE).edit();
                     editor.putString("userBean", userBeanJson);
                     editor.apply();
                 }

@@ -310,7 +310,7 @@ class SettingProfileActivity : BaseActivity(), ProfileView {
                 val holder = Ref.IntRef()
                 holder.element = this.identity
                 val identityBinding = DialogSettingProfileIdentityBinding.inflate(layoutInflater)
-                val dialog = ConfirmDialog(this, identityBinding.root, 80)
+                val dialog = ConfirmDialog(this, identityBinding.root, Gravity.BOTTOM)
                 dialog.setCancelable(true, false)
                 dialog.create()
                 // Highlights the option that matches the current identity: 1 highlights nameText

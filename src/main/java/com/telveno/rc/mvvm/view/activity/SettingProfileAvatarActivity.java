@@ -328,7 +328,7 @@ public final class SettingProfileAvatarActivity extends BaseActivity implements 
                     JsonUtils jsonUtils = JsonUtils.INSTANCE;
                     String json = JsonUtils.toJson(userBean);
                     if (json != null) {
-                        SharedPreferences.Editor editor = getSharedPreferences("userBean", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("userBean", Context.MODE_PRIVATE).edit();
                         editor.putString("userBean", json);
                         editor.apply();
                     }

@@ -169,7 +169,7 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
                 it.phone = mobile
                 AppState.mobile = mobile
                 JsonUtils.toJson(it)?.let { json ->
-                    getSharedPreferences("userBean", 0).edit {
+                    getSharedPreferences("userBean", Context.MODE_PRIVATE).edit {
                         putString("userBean", json)
                     }
                 }

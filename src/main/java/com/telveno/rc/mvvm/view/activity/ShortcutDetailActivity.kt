@@ -181,9 +181,7 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
                     dialogBaseBinding.tvHint.gravity = Gravity.CENTER
                     dialogBaseBinding.tvLeft.text = "确认"
                     dialogBaseBinding.tvRight.text = "取消"
-                    // The 17 passed here is the same value as Gravity.CENTER, and the delete and
-                    // success dialogs pass it too.
-                    val dialog = ConfirmDialog(activity, dialogBaseBinding.root, 17)
+                    val dialog = ConfirmDialog(activity, dialogBaseBinding.root, Gravity.CENTER)
                     dialog.setCancelable(true, false)
                     dialog.create()
                     dialogBaseBinding.tvLeft.setOnClickListener(SendConfirmListener(activity, bean, dialog))
@@ -221,7 +219,7 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
                 dialogBaseBinding.tvHint.gravity = Gravity.CENTER
                 dialogBaseBinding.tvLeft.text = "确认"
                 dialogBaseBinding.tvRight.text = "取消"
-                val dialog = ConfirmDialog(this, dialogBaseBinding.root, 17)
+                val dialog = ConfirmDialog(this, dialogBaseBinding.root, Gravity.CENTER)
                 dialog.setCancelable(true, false)
                 dialog.create()
                 dialogBaseBinding.tvLeft.setOnClickListener(DeleteConfirmListener(this, dialog))
@@ -268,7 +266,7 @@ class ShortcutDetailActivity : BaseActivity(), ShortcutDetailView, ShortcutSendV
         if (bean.code == 0) {
             val successBinding = DialogShortcutSuccessBinding.inflate(layoutInflater)
             successBinding.tv.text = "发送成功"
-            val dialog = ConfirmDialog(this, successBinding.root, 17)
+            val dialog = ConfirmDialog(this, successBinding.root, Gravity.CENTER)
             dialog.setCancelable(true, false)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setOnDismissListener(DismissListener(this))

@@ -1,5 +1,7 @@
 package com.telveno.rc.mvvm.view.widget;
 
+import android.text.Spanned;
+import android.view.Gravity;
 import app.ui.misc.ActivityListener;
 import app.ui.misc.SessionShareItemClickListener;
 import app.ui.misc.SessionShareCancelClickListener;
@@ -300,9 +302,7 @@ public final class SessionShareDialog extends ActivityListener {
 									// root element must stay a FrameLayout.
 									this.binding = new DialogSessionShareBinding((FrameLayout) view, recyclerView, textView, textView2, textView3, textView4, view3);
 									Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-									// 0x50 is Gravity.BOTTOM, so the dialog sits at the bottom of
-									// the screen.
-									ConfirmDialog confirmDialog = new ConfirmDialog(activity, view, 0x50);
+									ConfirmDialog confirmDialog = new ConfirmDialog(activity, view, Gravity.BOTTOM);
 									confirmDialog.setCancelable(true, false);
 									confirmDialog.show();
 									this.dialog = confirmDialog;
@@ -324,7 +324,7 @@ public final class SessionShareDialog extends ActivityListener {
 									// 给应用名着色
 									int appNameIndex = StringsKt.indexOf(finalSpannableString, "\"晨星APP\"", 0, false);
 									if(appNameIndex >= 0 && color != null) {
-										(finalSpannableString).setSpan(new ForegroundColorSpan(color.intValue()), appNameIndex, appNameIndex + "\"晨星APP\"".length(), 0x21);
+										(finalSpannableString).setSpan(new ForegroundColorSpan(color.intValue()), appNameIndex, appNameIndex + "\"晨星APP\"".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 									}
 
 									TextView textView5 = this.binding.tv;

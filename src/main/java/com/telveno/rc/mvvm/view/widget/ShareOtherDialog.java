@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.widget;
 
+import android.view.Gravity;
 import app.ui.misc.ShareOtherItemClickListener;
 import app.ui.misc.ShareOtherCancelClickListener;
 import app.ui.misc.ShareOtherOptionClickListener;
@@ -54,8 +55,7 @@ public final class ShareOtherDialog {
 		this.binding = binding;
 		FrameLayout frameLayout = binding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
-		// 0x50 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-		ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, 0x50);
+		ConfirmDialog confirmDialog = new ConfirmDialog(activity, frameLayout, Gravity.BOTTOM);
 		confirmDialog.setCancelable(true, false);
 		confirmDialog.create();
 		this.dialog = confirmDialog;

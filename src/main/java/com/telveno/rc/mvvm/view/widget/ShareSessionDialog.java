@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.widget;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -78,7 +79,7 @@ public final class ShareSessionDialog {
                         FrameLayout frameLayout = dialogSessionShareBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                         // Popup anchored at the bottom of the screen (Gravity.BOTTOM)
-                        ConfirmDialog popupDialog = new ConfirmDialog(activity, frameLayout, 80);
+                        ConfirmDialog popupDialog = new ConfirmDialog(activity, frameLayout, Gravity.BOTTOM);
                         // The popup can be dismissed by the user; the Cancel button and each
                         // successful action also dismiss it.
                         popupDialog.setCancelable(true, false);
