@@ -34,7 +34,7 @@ public final class ActivityLoginSmsBinding implements ViewBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView imageView4;
 
   @NonNull
   public final PhoneEditText phoneEditText;
@@ -43,10 +43,10 @@ public final class ActivityLoginSmsBinding implements ViewBinding {
   public final ViewTitleBinding titleBinding;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textView3;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView textView4;
 
   /**
    * The order of arguments fixes which view lands in which field, so reordering them changes the
@@ -62,14 +62,11 @@ public final class ActivityLoginSmsBinding implements ViewBinding {
     this.imageView = imageView;
     this.frameLayout = frameLayout;
     this.imageView2 = imageView2;
-    // The field imageView3 takes the imageView4 argument; the imageView3 argument is not kept.
-    this.imageView3 = imageView4;
+    this.imageView4 = imageView4;
     this.phoneEditText = phoneEditText;
     this.titleBinding = titleBinding;
-    // textView and textView2 take the third and fourth TextView arguments; the first two TextViews
-    // are not kept.
-    this.textView = textView3;
-    this.textView2 = textView4;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
   }
 
   @Override

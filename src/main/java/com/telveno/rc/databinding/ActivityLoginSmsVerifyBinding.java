@@ -26,10 +26,10 @@ public final class ActivityLoginSmsVerifyBinding implements ViewBinding {
   public final ViewTitleBinding titleBinding;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textView2;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView textView3;
 
   @NonNull
   public final VerifyCodeView verifyCodeView;
@@ -41,10 +41,8 @@ public final class ActivityLoginSmsVerifyBinding implements ViewBinding {
     this.rootLayout = rootView;
     this.frameLayout = frameLayout;
     this.titleBinding = titleBinding;
-    // The fields shift by one: textView holds the textView2 argument and textView2 holds
-    // textView3, so the textView argument is not kept.
-    this.textView = textView2;
-    this.textView2 = textView3;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
     this.verifyCodeView = verifyCodeView;
   }
 

@@ -29,7 +29,7 @@ class LoginSmsActivity : BaseActivity(), VerifyCodeCallback {
         val binding = binding as ActivityLoginSmsBinding
         val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
         binding.frameLayout.setPadding(0, if (statusBarHeightId > 0) resources.getDimensionPixelSize(statusBarHeightId) else 0, 0, 0)
-        binding.textView.isEnabled = false
+        binding.textView3.isEnabled = false
         viewModel = ViewModelProvider(this).get(SystemVerifyCodeViewModel::class.java)
         viewModel.attachView(this)
     }
@@ -37,10 +37,10 @@ class LoginSmsActivity : BaseActivity(), VerifyCodeCallback {
     override fun initListeners() {
         val binding = binding as ActivityLoginSmsBinding
         binding.titleBinding.separatorView.setOnClickListener(this)
-        binding.textView.setOnClickListener(this)
+        binding.textView3.setOnClickListener(this)
         binding.phoneEditText.setOnTextChangeListener(object : PhoneEditText.TextChangeListener {
             override fun onTextChanged(s: String) {
-                binding.textView.isEnabled = s.length == 11
+                binding.textView3.isEnabled = s.length == 11
             }
         })
     }

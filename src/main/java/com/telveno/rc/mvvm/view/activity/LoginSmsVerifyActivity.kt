@@ -35,7 +35,7 @@ class LoginSmsVerifyActivity : BaseActivity(), LoginViewModel.LoginView, VerifyC
         val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
         binding.frameLayout.setPadding(0, if (statusBarHeightId > 0) resources.getDimensionPixelSize(statusBarHeightId) else 0, 0, 0)
         phone = intent.getStringExtra("phone").orEmpty()
-        binding.textView2.text = "验证码已发送至 $phone"
+        binding.textView3.text = "验证码已发送至 $phone"
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         loginViewModel.attachView(this)
         codeViewModel = ViewModelProvider(this).get(SystemVerifyCodeViewModel::class.java)
@@ -45,7 +45,7 @@ class LoginSmsVerifyActivity : BaseActivity(), LoginViewModel.LoginView, VerifyC
     override fun initListeners() {
         val binding = binding as ActivityLoginSmsVerifyBinding
         binding.titleBinding.separatorView.setOnClickListener(this)
-        binding.textView.setOnClickListener(this)
+        binding.textView2.setOnClickListener(this)
         binding.verifyCodeView.onTextChangeListener = object : VerifyCodeView.OnTextChangeListener {
             override fun onTextChanged(content: String) {
                 if (content.length == 6) loginViewModel.login(phone, content)

@@ -59,7 +59,7 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
                 }
             }
         }
-        binding.textView.setOnClickListener(this)
+        binding.textView2.setOnClickListener(this)
     }
 
     private fun startCountdown(millisInFuture: Long) {
@@ -72,21 +72,21 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
         }?: return
         countDownTimer = object: CountDownTimer(millisInFuture,1000){
             override fun onFinish() {
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.isEnabled = true
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.text = "重新发送验证码"
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.setTextColor(ContextCompat.getColor(this@SettingSafeBindPhoneSmsVerifyActivity, R.color.dark))
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView2.isEnabled = true
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView2.text = "重新发送验证码"
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView2.setTextColor(ContextCompat.getColor(this@SettingSafeBindPhoneSmsVerifyActivity, R.color.dark))
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 // Adds one so the label counts down from the full second count; for example, 59999
                 // ms remaining shows 60 rather than 59.
                 val str = "${(millisUntilFinished / 1000 + 1)}秒后可重新获取验证码"
-                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView.text = str
+                this@SettingSafeBindPhoneSmsVerifyActivity.binding.textView2.text = str
             }
 
         }
-        binding.textView.isEnabled = false
-        binding.textView.setTextColor(ContextCompat.getColor(this, R.color.grey_50))
+        binding.textView2.isEnabled = false
+        binding.textView2.setTextColor(ContextCompat.getColor(this, R.color.grey_50))
         countDownTimer?.start()
     }
 
@@ -111,7 +111,7 @@ class SettingSafeBindPhoneSmsVerifyActivity : BaseActivity(), VerifyCodeCallback
         if (extras != null) {
             mobile = extras.getString("mobile")
             val verifyCodeText = StringBuilder().append("验证码已通过短信发送至").append(mobile).toString()
-            binding.textView2.text = verifyCodeText
+            binding.textView3.text = verifyCodeText
         }
         // 开始倒计时
         val sendTimeMillis = System.currentTimeMillis() - AppState.bindPhoneCodeTime

@@ -61,7 +61,7 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
                 }
             }
         }
-        getBinding().textView.setOnClickListener(this)
+        getBinding().textView2.setOnClickListener(this)
     }
 
     override fun init() {
@@ -95,7 +95,7 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
                         // asterisks, so "13812345678" shows as "138****5678". Other lengths are
                         // shown unmasked.
                         if (sb.length == 11) sb.replace(3, 7, "****")
-                        getBinding().textView2.text = builder.append(sb.toString()).toString()
+                        getBinding().textView3.text = builder.append(sb.toString()).toString()
                         // 根据上次发送的时间启动倒计时
                         val currentTime = System.currentTimeMillis()
                         // Time since the last send is kept in shared state, so reopening this
@@ -133,13 +133,13 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
                 // Integer division rounds down, so adding one shows 60 at the first tick instead
                 // of 59 and never shows 0.
                 val left = millisUntilFinished / 1000 + 1
-                getBinding().textView.text = "${left}秒后可重新获取验证码"
+                getBinding().textView2.text = "${left}秒后可重新获取验证码"
             }
 
             override fun onFinish() {
-                getBinding().textView.isEnabled = true
-                getBinding().textView.text = "重新发送验证码"
-                getBinding().textView.setTextColor(
+                getBinding().textView2.isEnabled = true
+                getBinding().textView2.text = "重新发送验证码"
+                getBinding().textView2.setTextColor(
                     ContextCompat.getColor(
                         this@SettingSafeVerifyPhoneActivity,
                         R.color.higlight_color
@@ -148,8 +148,8 @@ class SettingSafeVerifyPhoneActivity : BaseActivity(), VerifyCodeCallback,
             }
         }
         // 禁用按钮和改变文字颜色
-        getBinding().textView.isEnabled = false
-        getBinding().textView.setTextColor(
+        getBinding().textView2.isEnabled = false
+        getBinding().textView2.setTextColor(
             ContextCompat.getColor(
                 this@SettingSafeVerifyPhoneActivity, R.color.unselected_color
             )

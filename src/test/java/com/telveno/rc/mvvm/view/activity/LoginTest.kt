@@ -33,7 +33,7 @@ class LoginTest {
         val loginBinding = login.binding as ActivityLoginSmsBinding
         loginBinding.phoneEditText.setText("13800000002")
         assertEquals("138 0000 0002", loginBinding.phoneEditText.text.toString())
-        loginBinding.textView.performClick()
+        loginBinding.textView3.performClick()
         var verifyIntent: android.content.Intent? = null
         awaitMain { shadowOf(login).nextStartedActivity?.also { verifyIntent = it } != null }
         assertEquals("13800000002", verifyIntent!!.getStringExtra("phone"))
@@ -62,7 +62,7 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginSmsActivity::class.java).setup().get()
         val binding = login.binding as ActivityLoginSmsBinding
         binding.phoneEditText.setText("23800000002")
-        binding.textView.performClick()
+        binding.textView3.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }
         assertNull(shadowOf(login).nextStartedActivity)
     }
