@@ -2,7 +2,6 @@ package app.ui.shortcut
 
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.telveno.rc.databinding.FragmentShortcutAddApplicationBinding
 import com.telveno.rc.mvvm.view.fragment.ShortcutAddApplicationFragment
 
 /**
@@ -21,8 +20,7 @@ class ApplicationAnimationListener(private val fragment: ShortcutAddApplicationF
         // --- 1. 文字渐变与位移 ---
         // 计算文字移动距离
         val offset = backward * fragment.cancelOffset
-        val binding = fragment.getBinding() as FragmentShortcutAddApplicationBinding
-        binding.tvCancel.translationX = offset
+        fragment.getBinding().tvCancel.translationX = offset
 
         // 文字透明度渐变
         fragment.getBinding().tvHide.alpha = backward

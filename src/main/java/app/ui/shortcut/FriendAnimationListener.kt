@@ -2,7 +2,6 @@ package app.ui.shortcut
 
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.telveno.rc.databinding.FragmentShortcutAddFriendBinding
 import com.telveno.rc.mvvm.view.fragment.ShortcutAddFriendFragment
 
 class FriendAnimationListener(private val fragment: ShortcutAddFriendFragment) : ValueAnimator.AnimatorUpdateListener {
@@ -14,8 +13,7 @@ class FriendAnimationListener(private val fragment: ShortcutAddFriendFragment) :
 
         // 1. 文字平移与透明度
         val offset = backward * fragment.cancelOffset
-        val binding: FragmentShortcutAddFriendBinding = fragment.getBinding()
-        (binding.tvCancel).translationX = offset
+        fragment.getBinding().tvCancel.translationX = offset
 
         fragment.getBinding().tvHide.alpha = backward
         fragment.getBinding().tvCancel.alpha = forward
