@@ -27,9 +27,9 @@ class PushClickListener(val kind: Int, val payload: Any) : View.OnClickListener 
                 val messageBean = JsonUtils.fromJson(json, MessageBeanType())
                 messageBean?.also {
                     // Gson reads JSON numbers into Any as Double, so an id like 12 comes back
-                    // "12.0"; toFloat then toInt restores "12". A null id becomes the string
+                    // "12.0"; toDouble then toLong restores "12". A null id becomes the string
                     // "null".
-                    it.id = it.id?.toFloat()?.toInt().toString()
+                    it.id = it.id?.toDouble()?.toLong().toString()
                     AppCache.messageBean = it
                     ActivityNavigator.startActivity(FriendApplyDetailActivity::class.java)
                 }
@@ -39,7 +39,7 @@ class PushClickListener(val kind: Int, val payload: Any) : View.OnClickListener 
                 val json = JsonUtils.toJson(message.data)
                 val userBean = JsonUtils.fromJson(json, UserBean::class.java)
                 userBean?.also {
-                    it.id = it.id?.toFloat()?.toInt().toString()
+                    it.id = it.id?.toDouble()?.toLong().toString()
                     AppCache.user = it
                     ActivityNavigator.startActivity(FriendDetailActivity::class.java)
                 }
@@ -49,7 +49,7 @@ class PushClickListener(val kind: Int, val payload: Any) : View.OnClickListener 
                 val json = JsonUtils.toJson(message.data)
                 val shortcutBean = JsonUtils.fromJson(json, ShortcutBean::class.java)
                 shortcutBean?.also {
-                    it.id = it.id?.toFloat()?.toInt().toString()
+                    it.id = it.id?.toDouble()?.toLong().toString()
                     val bundle = Bundle()
                     // ShortcutDetailActivity receives the bean with action "receive".
                     val type = "receive"

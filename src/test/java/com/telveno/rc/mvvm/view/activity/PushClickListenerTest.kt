@@ -19,8 +19,8 @@ class PushClickListenerTest {
     fun eachKindOfPushOpensItsScreen() {
         val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
 
-        PushClickListener(0, push("""{"data":{"id":12,"userInfo":{"id":"u2","nickName":"小李"},"content":{"reason":"我是小李"}}}""")).onClick(null)
-        assertEquals("12", AppCache.messageBean!!.id)
+        PushClickListener(0, push("""{"data":{"id":16777217,"userInfo":{"id":"u2","nickName":"小李"},"content":{"reason":"我是小李"}}}""")).onClick(null)
+        assertEquals("16777217", AppCache.messageBean!!.id)
         assertEquals("我是小李", AppCache.messageBean!!.content!!.reason)
         assertEquals(FriendApplyDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
