@@ -427,7 +427,7 @@ class SessionCall2Fragment : BaseFragment<FragmentSessionCall2Binding>(), CallMa
                 // Duration is in whole seconds since AppFlags.callStartTime; for example 95,400 ms
                 // elapsed reports 95.
                 CallEventReporter.reportAssistEnd(if (AppFlags.isHelper) "协助他人" else "请求协助", if (AppFlags.isConnected) "接通" else "未接", (System.currentTimeMillis() - AppFlags.callStartTime) / 1000)
-                AppFlags.callPhase = AppFlags.CallPhase.ACTIVE
+                AppFlags.callPhase = AppFlags.CallPhase.ENDED
                 // The 3001 event is posted after the phase is set, so receivers see the updated
                 // phase.
                 EventBus.getDefault().post(EventMessage<Any>(3001))
