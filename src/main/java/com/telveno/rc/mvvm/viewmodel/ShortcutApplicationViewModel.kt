@@ -19,7 +19,13 @@ class ShortcutApplicationViewModel : BaseViewModel<ShortcutApplicationView, Shor
 
     override fun loadApplications(page: Int, size: Int) = load(null, page, size) { view?.onApplicationsLoaded(it) }
 
-    override fun searchApplications(keyword: String, page: Int, size: Int) = load(keyword, page, size) { view?.onSearchResult(it) }
+    /** The keyword searched last: an answer for an older one is dropped. */
+    private var searchKeyword: String? = null
+
+    override fun searchApplications(keyword: String, page: Int, size: Int) {
+        searchKeyword = keyword
+        load(keyword, page, size) { if (keyword == searchKeyword) view?.onSearchResult(it) }
+    }
 
     private fun load(keyword: String?, page: Int, size: Int, onLoaded: (Bean<PageBean<List<ShortcutBean.Install>>>) -> Unit) {
         RequestUtils.request(context!!, model!!.applications(keyword, page, size), object : RequestUtils.Callback<Bean<PageBean<List<ShortcutBean.Install>>>> {

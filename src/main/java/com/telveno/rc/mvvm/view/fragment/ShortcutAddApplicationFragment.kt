@@ -313,9 +313,10 @@ class ShortcutAddApplicationFragment : BaseFragment<ViewBinding>(),
                     searchAdapter.replaceItems(arrayListOf(searchNullViewHolder))
                 }
                 (binding as FragmentShortcutAddApplicationBinding).sl2.setLoadMoreEnabled(searchPage < page.totalPage)
-                // The lists are swapped only while search mode is active. A result that arrives
-                // after leaving search mode updates searchAdapter but stays hidden.
-                if (isSearchActive) {
+                // The lists are swapped only while search mode is active and a keyword is typed. A
+                // result that arrives after leaving search mode or clearing the text updates
+                // searchAdapter but stays hidden.
+                if (isSearchActive && (binding as FragmentShortcutAddApplicationBinding).etSearch.text.isNotEmpty()) {
                     (binding as FragmentShortcutAddApplicationBinding).sl1.visibility = View.GONE
                     (binding as FragmentShortcutAddApplicationBinding).sl2.visibility = View.VISIBLE
                 }

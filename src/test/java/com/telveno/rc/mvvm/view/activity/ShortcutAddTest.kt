@@ -1,5 +1,6 @@
 package com.telveno.rc.mvvm.view.activity
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.awaitMain
@@ -106,8 +107,13 @@ class ShortcutAddTest {
         val appsBinding = apps.binding as FragmentShortcutAddApplicationBinding
         awaitMain { settle(50); appsBinding.rv1.adapter!!.itemCount == 30 }
         appsBinding.vMask.performClick()
-        appsBinding.etSearch.setText("地图")
+        settle()
         val found: RecyclerView = appsBinding.rv2
+        appsBinding.etSearch.setText("高德")
+        appsBinding.etSearch.setText("")
+        awaitMain { settle(50); found.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, appsBinding.sl2.visibility)
+        appsBinding.etSearch.setText("地图")
         awaitMain { settle(50); found.adapter!!.itemCount == 2 }
         found.tap(1)
         binding.firstTextView.performClick()
