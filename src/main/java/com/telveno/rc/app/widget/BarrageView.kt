@@ -50,6 +50,7 @@ class BarrageView @JvmOverloads constructor(
             invalidate()
         }
     private var baselineY = 0f
+    private var scrollJob: Job? = null
 
     /**
      * The background rectangle spans barrageWidth, and the text is centred inside it with padding
@@ -89,6 +90,13 @@ class BarrageView @JvmOverloads constructor(
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
     }
 
+    /** Taken off its window, the banner stops scrolling. */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scrollJob?.cancel()
+        scrollAnimator.cancel()
+    }
+
     init {
         backgroundColor = ContextCompat.getColor(context, R.color.color_barrage_background)
         textPaint.textSize = textSize
@@ -99,7 +107,7 @@ class BarrageView @JvmOverloads constructor(
         // Deferred with post so viewWidth has been measured before the first scroll starts.
         post {
             // 每隔5秒让弹幕从右向左滚动一次
-            CoroutineScope(Job() + Dispatchers.Main).launch {
+            scrollJob = CoroutineScope(Job() + Dispatchers.Main).launch {
                 while (true) {
                     // Measured on every pass, so a changed text gets the right width on the next
                     // scroll.

@@ -104,9 +104,19 @@ class Session2ActivityTest {
         assertEquals(0f, CallOverlay.guideView!!.touchX)
 
         page.binding.bCallHangUp.performClick()
+        assertEquals(AppFlags.CallPhase.ENDED, AppFlags.callPhase)
         awaitMain { daughter.lastReceived("hangup") != null && screen.isFinishing }
         assertNull(CallOverlay.guideView)
         awaitMain { backend.state.objects("calls").last().get("missed").asBoolean.not() }
+    }
+
+    @Test
+    fun theBannerStopsScrollingOnceTheOverlayIsHidden() {
+        CallOverlay.show(app)
+        settle()
+        CallOverlay.hide(app)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test
