@@ -2,6 +2,7 @@ package com.telveno.rc.app.login
 
 import android.app.Activity
 import android.content.Intent
+import com.telveno.rc.app.data.AppState
 import com.telveno.rc.mvvm.view.activity.LoginSmsActivity
 
 /**
@@ -11,6 +12,6 @@ import com.telveno.rc.mvvm.view.activity.LoginSmsActivity
 object LoginChecker {
     @JvmStatic
     fun check(activity: Activity) {
-        activity.startActivity(Intent(activity, LoginSmsActivity::class.java))
+        if (AppState.token == null) activity.startActivity(Intent(activity, LoginSmsActivity::class.java))
     }
 }
