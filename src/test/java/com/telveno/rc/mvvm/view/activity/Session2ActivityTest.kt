@@ -114,6 +114,7 @@ class Session2ActivityTest {
     fun theBannerStopsScrollingOnceTheOverlayIsHidden() {
         CallOverlay.show(app)
         settle()
+        assertTrue(shadowOf(Looper.getMainLooper()).nextScheduledTaskTime > Duration.ZERO)
         CallOverlay.hide(app)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
